@@ -1,0 +1,7 @@
+package com.didi.mait.sdk.core.crash;
+
+public interface ICrashDetectStrategy {
+
+    boolean isLastCrashed();
+
+}

@@ -1,0 +1,15 @@
+package com.didi.map.sdk.assistant.action;
+
+import com.google.gson.Gson;
+
+public class JsonUtil {
+
+    /**
+     * A new Gson is built on every call. Null or empty json yields null.
+     */
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        Gson gson = new Gson();
+        return gson.fromJson(json, clazz);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.didi.sdk.the_one_executors.hundredeightyfourwnevumdme
+
+/**
+ * Adds no members, so instances run wherever a plain Runnable is accepted.
+ */
+interface TheOneJob : Runnable

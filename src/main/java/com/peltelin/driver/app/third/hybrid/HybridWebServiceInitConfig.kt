@@ -1,0 +1,26 @@
+package com.peltelin.driver.app.third.hybrid
+
+import com.didi.sdk.business.api.ak
+
+/**
+ * Each service is built lazily on first request; later calls always return that same instance.
+ */
+class HybridWebServiceInitConfig : ak {
+
+    private val modeSettings by lazy {
+        HybridInitHelper.BizModeSettingService()
+    }
+
+    private val onlineService by lazy {
+        HybridInitHelper.BizOnlineService()
+    }
+
+    override fun getOnlineService(): HybridInitHelper.BizOnlineService {
+        return onlineService
+    }
+
+    override fun getModeSettingService(): HybridInitHelper.BizModeSettingService {
+        return modeSettings
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.peltelin.driver.message
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc
+import com.peltelin.driver.R
+import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourqbufx
+
+/**
+ * Creates the message box card holder for a view type; unknown types give null.
+ */
+class HHCardFactory : hundredeightyfourecafc {
+
+    /**
+     * View type 0 is text, 1 speaker, 2 image and 3 service notice. Any other value returns null,
+     * so callers must allow for no holder.
+     */
+    override fun createCard(parent: ViewGroup, viewType: Int, callBack: hundredeightyfourecafc.hundredeightyfourkczzduych_2): com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2? {
+        when (viewType) {
+            0 -> {
+                // attachToRoot is false, so the view stays detached for the list to add, while
+                // parent still supplies its layout params.
+                val view: View = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_text, parent, false)
+                return com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourecafc(view, callBack)
+            }
+            1 -> {
+                val view: View = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false)
+                return com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2(view, callBack)
+            }
+            2 -> {
+                val view: View = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_image, parent, false)
+                return com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourhsdvue_2(view, callBack)
+            }
+            3 -> {
+                val view: View = LayoutInflater.from(parent.context)
+                    .inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false)
+                return hundredeightyfourqbufx(view, callBack)
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,59 @@
+package com.sdk.address.address.hundredeightyfourwnevumdme;
+
+import com.didi.sdk.util.ToastHelper;
+import com.sdk.address.R;
+import com.sdk.address.address.confirm.search.widget.SearchRecordSwitchView;
+import com.sdk.poibase.PoiSelectParam;
+import com.sdk.poibase.model.HttpResultBase;
+
+import java.io.IOException;
+
+// 搜索记录批量开关的回调，失败时恢复开关状态
+class RecordBatchSwitchCallback implements com.sdk.poibase.model.HttpCallback<HttpResultBase> {
+    final /* synthetic */ PoiSearchPresenter presenter;
+    private final /* synthetic */ boolean switchOn;
+    private final /* synthetic */ PoiSelectParam param;
+    private final /* synthetic */ SearchRecordSwitchView switchView;
+
+	RecordBatchSwitchCallback(PoiSearchPresenter poiSearchPresenter, boolean switchOn, PoiSelectParam poiSelectParam, SearchRecordSwitchView searchRecordSwitchView) {
+		presenter = poiSearchPresenter;
+		this.switchOn = switchOn;
+		param = poiSelectParam;
+		switchView = searchRecordSwitchView;
+	}
+
+	@Override
+	public void onSuccess(HttpResultBase httpResultBase) {
+		presenter.view.dismissProgressDialog();
+		// A null body or a nonzero errno counts as failure, just like a transport error.
+		if (httpResultBase == null || httpResultBase.errno != 0) {
+			if (switchOn) {
+				ToastHelper.show(presenter.context, R.string.search_record_batch_open_fail);
+			} else {
+				ToastHelper.show(presenter.context, R.string.search_record_batch_close_fail);
+			}
+			// switchOn is the requested state, so !switchOn puts the switch back where it was
+			// before the toggle.
+			switchView.setSwitchBtn(!switchOn);
+			return;
+		}
+		// Only turning on gets a success toast; turning off succeeds silently.
+		if (switchOn) {
+			ToastHelper.show(presenter.context, R.string.search_record_batch_success);
+		}
+		// Unlike the select-page callback, success clears the list for this param instead of
+		// reloading it.
+		presenter.clear(param);
+	}
+
+	@Override
+	public void onFailure(IOException iOException) {
+		presenter.view.dismissProgressDialog();
+		switchView.setSwitchBtn(!switchOn);
+		if (switchOn) {
+			ToastHelper.show(presenter.context, R.string.search_record_batch_open_fail);
+		} else {
+			ToastHelper.show(presenter.context, R.string.search_record_batch_close_fail);
+		}
+	}
+}
