@@ -11,12 +11,12 @@ class HybridWebServiceInitConfig : ak {
         HybridInitHelper.BizModeSettingService()
     }
 
-    private val onlineService by lazy {
+    private val online by lazy {
         HybridInitHelper.BizOnlineService()
     }
 
     override fun getOnlineService(): HybridInitHelper.BizOnlineService {
-        return onlineService
+        return online
     }
 
     override fun getModeSettingService(): HybridInitHelper.BizModeSettingService {

@@ -1,0 +1,6 @@
+package com.didi.sdk.business.api;
+
+/** Another name of {@link LogService}. */
+public final class Logger {
+    public static LogService getInstance() { return LogService.getInstance(); }
+}

@@ -1,0 +1,6 @@
+package com.didi.sdk.business.api;
+
+/** Another name of {@link DriverInfoService}. */
+public final class UserStore {
+    public static DriverInfoService getInstance() { return DriverInfoService.getInstance(); }
+}

@@ -1,0 +1,41 @@
+package com.peltelin.driver.app
+
+import android.app.Application
+import com.didi.sdk.business.api.AppEnvironment
+import com.didi.sdk.business.api.HybridWebService
+import com.peltelin.driver.app.compat.Android14ExitAppUtil
+import com.peltelin.driver.app.third.apollo.ApolloInitHelper
+import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
+import com.peltelin.driver.app.third.hybrid.HybridWebServiceInitConfig
+import com.peltelin.driver.app.third.map.MapInitHelper
+import com.peltelin.driver.app.third.pay.PayInitHelper
+import com.peltelin.driver.app.third.permission.PermissionInitHelper
+import com.peltelin.driver.app.third.prism.PrismInitHelper
+import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
+import com.peltelin.driver.app.third.toast.ToastInitHelper
+import com.peltelin.driver.app.third.track.TrackInitHelper
+import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+
+/**
+ * The app's start: context and activity tracking first (the exit check reads the top activity),
+ * then the process-exit check, the modules and the hybrid web services.
+ */
+class DriverApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppEnvironment.getInstance().init(this)
+        Android14ExitAppUtil.register(this)
+        ApolloInitHelper.init(this)
+        TrackInitHelper.init(this)
+        PrismInitHelper.init(this)
+        ToastInitHelper.init(this)
+        PermissionInitHelper.init(this)
+        PayInitHelper.init(this)
+        MapInitHelper.init(this)
+        SafetyGodInitHelper.init(this)
+        UpgradeInitHelper.init(this)
+        BroadOrderInitHelper.init(this)
+        HybridWebService.getInstance().init(HybridWebServiceInitConfig())
+    }
+}

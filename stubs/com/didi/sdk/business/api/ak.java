@@ -1,0 +1,15 @@
+// Stand-in for the hybrid web container's config: the app services its web pages reach.
+package com.didi.sdk.business.api;
+
+public interface ak {
+
+    interface OnlineService {
+    }
+
+    interface ModeSettingService {
+    }
+
+    OnlineService getOnlineService();
+
+    ModeSettingService getModeSettingService();
+}
