@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.net;
+
+public interface hundredeightyfourqbufx<T> extends NetRequestCallback<T> {
+}
