@@ -92,7 +92,7 @@ public class MapCameraHelper {
         map.stopAnimation();
         if (!isAnimation) {
             if (zoomLevel > 0) {
-                map.moveCamera(CameraUpdateFactory.newLatLng(target));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, zoomLevel));
             } else {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 18));
             }
