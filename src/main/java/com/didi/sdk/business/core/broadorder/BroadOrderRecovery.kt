@@ -36,8 +36,8 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                 // falls through to the broadcast checks below.
                 if (urgentOrder != null && urgentOrder.isUrgent && !servingCenter.isBusy()) {
                     // 存在紧急订单且当前空闲，恢复缓存并抢单
-                    BroadOrderCache.instance.restore(urgentOrder.orderId())
-                    servingCenter.dispatcher().grab(urgentOrder.orderId())
+                    BroadOrderCache.instance.restore(urgentOrder.orderId)
+                    servingCenter.dispatcher().grab(urgentOrder.orderId)
                 } else {
                     // Reached when there is no order, the order is not urgent, or the serving
                     // center is busy.
@@ -59,7 +59,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                         if (striveManager.cache().order().isExpired()) {
                             BusinessLog.instance()
                                 .info(TAG, "check broadOrder cache when enter foreground, cache is expired, post canceled")
-                            striveManager.cache().post(BroadOrderStriveResult(striveManager.cache().order().orderId()))
+                            striveManager.cache().post(BroadOrderStriveResult(striveManager.cache().order().orderId))
                             return@runOnMainThread
                         }
                     }

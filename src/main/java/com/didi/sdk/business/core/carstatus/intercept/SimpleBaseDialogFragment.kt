@@ -77,8 +77,8 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
                             Gravity.BOTTOM
                         }
                     }
-                    // Width and height go straight into the window size; the builder default for
-                    // both is 0, which is what a config that never sets them passes here.
+                    // Width and height go straight into the window size; a config that never sets
+                    // them passes the builder defaults, full width and content height.
                     width = config.width
                     height = config.height
                 }
@@ -150,8 +150,8 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
             @DialogDirection
             var dialogDirection: Int = DialogDirection.Bottom
 
-            var width:Int = 0;
-            var height:Int = 0;
+            var width:Int = WindowManager.LayoutParams.MATCH_PARENT;
+            var height:Int = WindowManager.LayoutParams.WRAP_CONTENT;
 
             var backListener: (() -> Boolean)? = null
 

@@ -22,7 +22,7 @@ object DispatchDialogUtils {
      */
     fun getDmcHookInfo(dmcMsg: DmcMsg<DispatchDmcData.Data>): DialogInfo? {
         try {
-            if (!TextUtils.isEmpty(dmcMsg.body.hookInfoJson)) {
+            if (!TextUtils.isEmpty(dmcMsg.body?.hookInfoJson)) {
                 return Gson().fromJson(dmcMsg.body?.hookInfoJson, DispatchDmcData.ExceptionInfo::class.java).toDialogInfo()
             }
         } catch (e: JsonSyntaxException) {
@@ -70,7 +70,7 @@ object DispatchDialogUtils {
         context: Context,
         info: DispatchDmcData.PopInfo?
     ) {
-        if (info != null && TextUtils.isEmpty(info.message)) return
+        if (info == null || TextUtils.isEmpty(info.message)) return
 
         PopupManager.getInstance().show(
             supportFragmentManager,

@@ -15,8 +15,8 @@ annotation class ModeRefreshError {
          */
         fun convertToMsg(errno: Int): String = when(errno) {
             NO_LOCATION -> "未获取到定位信息"
-            BIZ_ERROR -> "网络请求异常"
-            HTTP_ERROR -> "业务接口异常"
+            BIZ_ERROR -> "业务接口异常"
+            HTTP_ERROR -> "网络请求异常"
             else -> "其他异常"
         }
     }

@@ -1,0 +1,7 @@
+package com.didi.sdk.business.core.assistantwindow.api.listener;
+
+/**
+ * A listener added to the assistant window.
+ */
+public interface AssistantWindowListener {
+}

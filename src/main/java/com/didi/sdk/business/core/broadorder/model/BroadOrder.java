@@ -1,0 +1,21 @@
+package com.didi.sdk.business.core.broadorder.model;
+
+import com.didi.sdk.business.core.broadorder.util.BroadCacheApollo;
+
+/**
+ * A broadcast order offered to the driver, stamped with the time it was received.
+ */
+public class BroadOrder {
+    public String mOrderId;
+    /** When the order was received, in ms of the wall clock. */
+    public long mReceiveTime;
+
+    public String getOrderId() {
+        return mOrderId;
+    }
+
+    /** Older than the cache's expire time (toggle kfdriver_broadorder_cache). */
+    public boolean isExpired() {
+        return System.currentTimeMillis() - mReceiveTime > BroadCacheApollo.getCacheExpireTimeMs();
+    }
+}

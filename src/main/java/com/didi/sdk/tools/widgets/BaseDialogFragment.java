@@ -1,0 +1,12 @@
+package com.didi.sdk.tools.widgets;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Base of the app's dialog fragments.
+ */
+public class BaseDialogFragment extends DialogFragment {
+
+    public BaseDialogFragment() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych;
+
+/**
+ * Marks a service interface.
+ */
+public @interface hundredeightyfourwnevumdme_2 {
+}
