@@ -20,7 +20,7 @@ class EnvelopeDialogFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = LayoutInflater.from(hostContext).inflate(R.layout.hh_dispatch_dialog_envelope, container, false)
-        view.findViewById<TextView>(R.id.tv_envelope_msg).text = popInfo?.message
+        view.findViewById<TextView>(R.id.tv_envelope_msg)?.text = popInfo?.message
         view.setOnClickListener { dismissAllowingStateLoss() }
         return view
     }
