@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api;
+
+/** The location service. */
+public interface LocationServiceProvider {
+    interface GetCityIdCallback {
+        void onSuccess(String cityId);
+
+        void onFailure();
+    }
+}

@@ -1,0 +1,10 @@
+package com.didi.sdk.business.api;
+
+/** The order service. */
+public interface OrderServiceProvider {
+    interface BaseOrder {
+        int getType();
+
+        int getServiceType();
+    }
+}
