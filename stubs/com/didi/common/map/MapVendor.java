@@ -1,9 +1,9 @@
-// Stand-in for the map engine SDK (com.didi.common.map): the map vendors it can render with.
+// Stand-in for the map SDK's vendor enum (com.didi.common.map.MapVendor).
 package com.didi.common.map;
 
 public enum MapVendor {
     DIDI,
-    TENCENT,
     GOOGLE,
+    TENCENT,
     DMAP_ONLY
 }

@@ -1,5 +1,4 @@
-// Stand-in for the SPI framework's @ServiceProviderInterface (com.didichuxing.foundation.spi):
-// marks a service interface that hosts implement.
+// Stand-in for the SPI framework's ServiceProviderInterface annotation: marks an interface the host implements.
 package com.didichuxing.foundation.spi.annotation;
 
 import java.lang.annotation.ElementType;

@@ -1,11 +1,15 @@
 package com.didi.sdk.tools.utils;
 
+/**
+ * String checks shared by the app.
+ */
 public final class StringUtils {
+
     private StringUtils() {
     }
 
     /** True for null or "". */
-    public static boolean isEmpty(CharSequence s) {
-        return s == null || s.length() == 0;
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
     }
 }
