@@ -18,10 +18,15 @@ public final class LoadingHelper {
     }
 
     public void showLoading() {
+        showLoading(null);
+    }
+
+    /** Over the given activity, or the top one for null. */
+    public void showLoading(Activity over) {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        Activity activity = AppEnvironment.getInstance().getTopActivity();
+        Activity activity = over != null ? over : AppEnvironment.getInstance().getTopActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }

@@ -17,6 +17,9 @@ object ResourceUtils {
     fun getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
     @JvmStatic
+    fun getString(stringRes: Int): String = context.getString(stringRes)
+
+    @JvmStatic
     fun getDimensionPixelSize(dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
 
     /** Sets the text, or empties the view for null. */

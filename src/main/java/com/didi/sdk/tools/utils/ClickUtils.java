@@ -20,4 +20,8 @@ public final class ClickUtils {
         lastClickTime = now;
         return false;
     }
+
+    public static boolean isFastClick() {
+        return isFastDoubleClick();
+    }
 }

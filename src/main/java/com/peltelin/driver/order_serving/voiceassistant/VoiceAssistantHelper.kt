@@ -14,7 +14,7 @@ object VoiceAssistantHelper {
     }
 
     /**
-     * A null task makes this a no-op. Every argument is passed to start unchanged.
+     * A null task makes this a no-op. Every argument is passed to startAsr unchanged.
      */
     fun performStartAsr(
             task: IAssistantRecognizeTask?,
@@ -24,14 +24,14 @@ object VoiceAssistantHelper {
             recognizeTime: Int,
             robotId: Int,
             recognitionList: List<String?>?) {
-        task?.start(timestamp, processId, priority, recognizeTime, robotId, recognitionList)
+        task?.startAsr(timestamp, processId, priority, recognizeTime, robotId, recognitionList)
     }
 
     /**
-     * needCallback is passed to cancel as given. A null task is ignored.
+     * needCallback is passed to cancelRecognizeTask as given. A null task is ignored.
      */
     fun performCancelTask(task: IRecognizeTask?, needCallback: Boolean) {
-        task?.cancel(needCallback)
+        task?.cancelRecognizeTask(needCallback)
     }
 
     fun performRelease(task: IRecognizeTask?) {

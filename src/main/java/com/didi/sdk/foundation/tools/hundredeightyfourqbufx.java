@@ -1,0 +1,19 @@
+package com.didi.sdk.foundation.tools;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.didi.sdk.business.api.AppContextProvider;
+
+/** Sends an app-internal broadcast (to this app's receivers only). */
+public final class hundredeightyfourqbufx {
+    private hundredeightyfourqbufx() {
+    }
+
+    public static void hundredeightyfourkczzduych(String action) {
+        Context context = AppContextProvider.getInstance().getAppContext();
+        if (context != null) {
+            context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
+        }
+    }
+}

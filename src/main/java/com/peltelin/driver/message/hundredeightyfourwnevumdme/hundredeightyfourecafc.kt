@@ -1,0 +1,25 @@
+package com.peltelin.driver.message.hundredeightyfourwnevumdme
+
+import android.view.View
+import android.widget.TextView
+
+import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc as CardFactory
+import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2 as CardHolder
+import com.didi.sdk.business.core.msg.api.model.HomeMsg
+import com.peltelin.driver.R
+
+/**
+ * Message box card of a text message: title and content.
+ */
+class hundredeightyfourecafc(itemView: View, private val callBack: CardFactory.hundredeightyfourkczzduych_2) :
+    CardHolder(itemView) {
+
+    private val title: TextView = itemView.findViewById(R.id.tv_msg_title)
+    private val content: TextView = itemView.findViewById(R.id.tv_msg_content)
+
+    override fun bind(msg: HomeMsg) {
+        title.text = msg.mTitle
+        content.text = msg.mContent
+        itemView.setOnClickListener { callBack.onCardClick(msg) }
+    }
+}

@@ -1,0 +1,27 @@
+package com.peltelin.driver.message.hundredeightyfourwnevumdme
+
+import android.view.View
+import android.widget.TextView
+
+import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc as CardFactory
+import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2 as CardHolder
+import com.didi.sdk.business.core.msg.api.model.HomeMsg
+import com.peltelin.driver.R
+
+/**
+ * Message box card of a service notice: title, content and a link to its detail when it has one.
+ */
+class hundredeightyfourqbufx(itemView: View, private val callBack: CardFactory.hundredeightyfourkczzduych_2) :
+    CardHolder(itemView) {
+
+    private val title: TextView = itemView.findViewById(R.id.tv_msg_title)
+    private val content: TextView = itemView.findViewById(R.id.tv_msg_content)
+    private val detail: TextView = itemView.findViewById(R.id.tv_msg_detail)
+
+    override fun bind(msg: HomeMsg) {
+        title.text = msg.mTitle
+        content.text = msg.mContent
+        detail.visibility = if (msg.mLinkUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
+        itemView.setOnClickListener { callBack.onCardClick(msg) }
+    }
+}

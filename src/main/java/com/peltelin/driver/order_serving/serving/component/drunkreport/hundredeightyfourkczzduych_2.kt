@@ -1,0 +1,36 @@
+package com.peltelin.driver.order_serving.serving.component.drunkreport
+
+import com.didi.sdk.foundation.net.NetClient
+import com.didi.sdk.foundation.net.NetRequest
+import com.didi.sdk.foundation.net.core.NetRequestType
+import com.didi.sdk.foundation.net.hundredeightyfourqbufx
+import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportInfo
+import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportResult
+
+/**
+ * The drunk-passenger report requests: send the driver's answer, and fetch the question for an order.
+ */
+object hundredeightyfourkczzduych_2 {
+    const val API_REPORT = "driver/drunk/report"
+    const val API_REPORT_INFO = "driver/drunk/reportInfo"
+
+    fun hundredeightyfourkczzduych(orderId: String, questionId: String, answerType: String,
+                                   callback: hundredeightyfourqbufx<DrunkReportResult>) {
+        val request = NetRequest.Builder()
+            .method(NetRequestType.POST)
+            .setApi(API_REPORT)
+            .addParam("order_id", orderId)
+            .addParam("question_id", questionId)
+            .addParam("answer_type", answerType)
+            .build()
+        NetClient.getInstance().send(request, callback)
+    }
+
+    fun hundredeightyfourkczzduych(orderId: String, callback: hundredeightyfourqbufx<DrunkReportInfo>) {
+        val request = NetRequest.Builder()
+            .setApi(API_REPORT_INFO)
+            .addParam("order_id", orderId)
+            .build()
+        NetClient.getInstance().send(request, callback)
+    }
+}
