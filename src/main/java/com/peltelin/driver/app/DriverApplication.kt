@@ -3,6 +3,8 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.AppEnvironment
 import com.didi.sdk.business.api.HybridWebService
+import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
+import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.peltelin.driver.app.compat.Android14ExitAppUtil
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
@@ -15,6 +17,11 @@ import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.app.third.toast.ToastInitHelper
 import com.peltelin.driver.app.third.track.TrackInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
+import com.peltelin.driver.gray.GrayWhitePages
+import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
+import com.peltelin.driver.hundredeightyfourwnevumdme.KfDynamicHelper
+import com.peltelin.driver.message.HHCardFactory
+import com.peltelin.driver.message.TTSInterceptor
 
 /**
  * The app's start: context and activity tracking first (the exit check reads the top activity),
@@ -37,5 +44,9 @@ class DriverApplication : Application() {
         UpgradeInitHelper.init(this)
         BroadOrderInitHelper.init(this)
         HybridWebService.getInstance().init(HybridWebServiceInitConfig())
+        KfDynamicHelper.init(this)
+        GreyStyleManager.getInstance().init(this, DriverGreyStyleFlagRequest(), GrayWhitePages.whitePages)
+        MsgCenter.setCardFactory(HHCardFactory())
+        MsgCenter.addTtsInterceptor(TTSInterceptor())
     }
 }

@@ -1,0 +1,42 @@
+package com.peltelin.driver.message
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc
+import com.didi.sdk.business.core.msg.api.model.HomeMsg
+import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
+import com.peltelin.driver.R
+import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourhsdvue_2
+import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2
+import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourqbufx
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HHCardFactoryTest {
+
+    @Test
+    fun messageCentreMakesACardPerTypeAndNoneForOthers() {
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        var clicked: HomeMsg? = null
+        val callBack = hundredeightyfourecafc.hundredeightyfourkczzduych_2 { clicked = it }
+        val holders = (0..3).map { MsgCenter.createCard(parent, it, callBack)!! }
+        assertTrue(holders[0] is com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourecafc)
+        assertTrue(holders[1] is hundredeightyfourkczzduych_2)
+        assertTrue(holders[2] is hundredeightyfourhsdvue_2)
+        assertTrue(holders[3] is hundredeightyfourqbufx)
+        assertNull(MsgCenter.createCard(parent, 4, callBack))
+
+        val msg = HomeMsg().apply { mTitle = "Notice"; mContent = "Road closed" }
+        holders[3].bind(msg)
+        assertEquals("Road closed", holders[3].itemView.findViewById<TextView>(R.id.tv_msg_content).text.toString())
+        holders[3].itemView.performClick()
+        assertSame(msg, clicked)
+    }
+}
