@@ -3,6 +3,13 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.AppEnvironment
 import com.didi.sdk.business.api.HybridWebService
+import com.didi.sdk.business.api.SecurityInitParams
+import com.didi.sdk.business.api.SecurityReportService
+import com.didi.sdk.business.core.assistantwindow.AssistantWindowServiceImpl
+import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowService
+import com.didi.sdk.business.securityreport.SecurityReportConfig
+import com.didi.sdk.business.securityreport.SecurityReportImpl
+import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
 import com.peltelin.driver.app.compat.Android14ExitAppUtil
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
@@ -25,6 +32,9 @@ class DriverApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppEnvironment.getInstance().init(this)
+        ServiceLoader.register(AssistantWindowService::class.java, AssistantWindowServiceImpl::class.java)
+        ServiceLoader.register(SecurityReportService::class.java, SecurityReportImpl::class.java)
+        ServiceLoader.hundredeightyfourkczzduych(SecurityReportService::class.java).hundredeightyfourkczzduych()?.init(SecurityInitParams(this, !SecurityReportConfig.debug))
         Android14ExitAppUtil.register(this)
         ApolloInitHelper.init(this)
         TrackInitHelper.init(this)
