@@ -2,11 +2,13 @@ package com.peltelin.driver.app
 
 import android.app.Application
 import com.didi.sdk.business.api.AppEnvironment
+import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.HybridWebService
 import com.didi.sdk.business.api.SecurityInitParams
 import com.didi.sdk.business.api.SecurityReportService
 import com.didi.sdk.business.core.assistantwindow.AssistantWindowServiceImpl
 import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowService
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.securityreport.SecurityReportConfig
 import com.didi.sdk.business.securityreport.SecurityReportImpl
 import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
@@ -35,6 +37,7 @@ class DriverApplication : Application() {
         ServiceLoader.register(AssistantWindowService::class.java, AssistantWindowServiceImpl::class.java)
         ServiceLoader.register(SecurityReportService::class.java, SecurityReportImpl::class.java)
         ServiceLoader.hundredeightyfourkczzduych(SecurityReportService::class.java).hundredeightyfourkczzduych()?.init(SecurityInitParams(this, !SecurityReportConfig.debug))
+        AppStateServiceProvider.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         Android14ExitAppUtil.register(this)
         ApolloInitHelper.init(this)
         TrackInitHelper.init(this)
