@@ -5,12 +5,10 @@ import android.content.SharedPreferences;
 
 import com.didi.sdk.business.api.AppEnvironment;
 
-/** The city resolved last, in memory and in the preferences file "location_cache". */
+/** The city resolved last, kept in the preferences file "location_cache". */
 public class LocationCache {
     private static final String PREFS = "location_cache";
     private static final LocationCache INSTANCE = new LocationCache();
-
-    private String cityId;
 
     public static LocationCache getInstance() {
         return INSTANCE;
@@ -18,7 +16,6 @@ public class LocationCache {
 
     public synchronized void save(String province, String cityId, String cityName, String district,
                                   String address, String districtId) {
-        this.cityId = cityId;
         prefs().edit()
                 .putString("province", province)
                 .putString("city_id", cityId)
@@ -30,10 +27,7 @@ public class LocationCache {
     }
 
     public synchronized String getCityId() {
-        if (cityId == null) {
-            cityId = prefs().getString("city_id", "");
-        }
-        return cityId;
+        return prefs().getString("city_id", "");
     }
 
     private static SharedPreferences prefs() {
