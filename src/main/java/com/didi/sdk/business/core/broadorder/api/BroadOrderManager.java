@@ -5,6 +5,7 @@ public class BroadOrderManager {
     private static final BroadOrderManager INSTANCE = new BroadOrderManager();
 
     private volatile BroadOrderConfig config;
+    private final MutexState mutexState = new MutexState();
 
     public static BroadOrderManager getInstance() {
         return INSTANCE;
@@ -16,5 +17,26 @@ public class BroadOrderManager {
 
     public BroadOrderConfig getConfig() {
         return config;
+    }
+
+    /** Set while another flow (an assigned order) holds the driver, so the broad order card steps back. */
+    public MutexState getMutexState() {
+        return mutexState;
+    }
+
+    public static class MutexState {
+        private volatile boolean active;
+
+        public boolean isActive() {
+            return active;
+        }
+
+        public void activate() {
+            active = true;
+        }
+
+        public void reset() {
+            active = false;
+        }
     }
 }

@@ -9,9 +9,21 @@ public class BroadOrder {
     public String mOrderId;
     /** When the order was received, in ms of the wall clock. */
     public long mReceiveTime;
+    /** Seconds the driver has to decide (0: the card's default). */
+    public int mTWait;
+    public String mTWaitDesc;
+    /** Read out when the driver takes the order. */
+    public String mConfirmPlayTxt;
+    public String mVoiceUrl;
+    public String mFromName;
+    public String mToName;
 
     public String getOrderId() {
         return mOrderId;
+    }
+
+    public String getVoiceUrl() {
+        return mVoiceUrl;
     }
 
     /** Older than the cache's expire time (toggle kfdriver_broadorder_cache). */
