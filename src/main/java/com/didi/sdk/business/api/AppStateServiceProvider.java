@@ -40,6 +40,8 @@ public final class AppStateServiceProvider implements Application.ActivityLifecy
             }
             watched = (Application) context;
             startedCount = 0;
+            // listeners belong to the application they were added in
+            listeners.clear();
             watched.registerActivityLifecycleCallbacks(this);
         }
         if (!listeners.contains(listener)) {
