@@ -52,7 +52,7 @@ public class EngineTracker {
         item.success = succ;
         item.costTime = costTime;
         item.errorCode = String.valueOf(errorCode);
-        new EngineTrackReporter(buildModel(appId, hummerName))
+        new EngineTrackReporter(buildModel(hummerName, version))
                 .trackItem(item);
     }
 }

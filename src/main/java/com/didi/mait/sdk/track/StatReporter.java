@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Each report method collects attrs, serialises them to one JSON string and stores that string
- * under "attrs" in a body from buildBody.
+ * under "attrs" in a body from buildBody, then posts the body to statUrl.
  */
 public class StatReporter {
 
@@ -170,6 +170,13 @@ public class StatReporter {
     }
 
     /**
+     * 把 body 发往 statUrl
+     */
+    private static void send(Map<String, Object> body, int nativeVersion_statistics) {
+        Mait.postStat(statUrl(nativeVersion_statistics), buildHeaders(nativeVersion_statistics), toJson(body));
+    }
+
+    /**
      * 构造多模块字符串
      */
     public static String modulesSummary(BundleConfig config) {
@@ -196,6 +203,7 @@ public class StatReporter {
         Map<String, Object> body = buildBody(EVENT_INIT, nativeVersion_statistics);
         // attrs travel as an already encoded JSON string inside the body, not as a nested object.
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
 
@@ -225,6 +233,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_LOCAL_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -246,6 +255,7 @@ public class StatReporter {
 
         Map<String, Object> body = buildBody(EVENT_REMOTE_DOWNLOAD, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -275,6 +285,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_REMOTE_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -293,6 +304,7 @@ public class StatReporter {
 
         Map<String, Object> body = buildBody(EVENT_CUR_CONFIG, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -320,6 +332,7 @@ public class StatReporter {
         // url goes straight into the body, next to attrs rather than inside it.
         body.put(URL, filePath);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -344,6 +357,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_MODULE_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -368,6 +382,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_MODULE_DOWNLOAD, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -390,6 +405,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_MODULE_CANCEL_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
