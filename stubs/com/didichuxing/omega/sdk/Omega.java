@@ -1,14 +1,13 @@
-// Stand-in for the Omega analytics SDK's Omega entry.
+// Stand-in for the analytics (Omega) SDK's Omega entry: another name of the OmegaTracker stand-in.
 package com.didichuxing.omega.sdk;
 
-import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.didi.sdk.business.api.OmegaTracker;
 
 import java.util.Map;
 
 public class Omega {
 
-    @SuppressWarnings("unchecked")
     public static void trackEvent(String eventId, Map<String, ?> attrs) {
-        OmegaSDK.trackEvent(eventId, (Map<String, Object>) attrs);
+        OmegaTracker.getInstance().trackEvent(eventId, attrs);
     }
 }

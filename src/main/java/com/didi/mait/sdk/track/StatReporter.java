@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
+import com.didi.sdk.business.api.HostManager;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -409,11 +410,11 @@ public class StatReporter {
     }
 
     /**
-     * These three helpers ignore their argument and return constants, so every
-     * nativeVersion_statistics value yields the same URL, referer and tracker name.
+     * These three helpers ignore their argument, so every nativeVersion_statistics value yields the
+     * same URL, referer and tracker name. The URL is the host setting "mait_stat".
      */
     private static String statUrl(int nativeVersion_statistics) {
-        return STAT_FULL_URL;
+        return HostManager.getInstance().host("mait_stat", STAT_FULL_URL);
     }
 
     private static String baseUrl(int nativeVersion_statistics) {
