@@ -1,8 +1,11 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.mait.sdk.Mait
 import com.didi.sdk.business.api.AppEnvironment
 import com.didi.sdk.business.api.HybridWebService
+import com.didi.tools.performance.hook.utils.SpUtils
+import com.didi.tools.performance.launch.LaunchMonitor
 import com.peltelin.driver.app.compat.Android14ExitAppUtil
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
@@ -26,7 +29,10 @@ class DriverApplication : Application() {
         super.onCreate()
         AppEnvironment.getInstance().init(this)
         Android14ExitAppUtil.register(this)
+        Mait.init(this)
+        SpUtils.instance.init(this)
         ApolloInitHelper.init(this)
+        LaunchMonitor.init(this)
         TrackInitHelper.init(this)
         PrismInitHelper.init(this)
         ToastInitHelper.init(this)
