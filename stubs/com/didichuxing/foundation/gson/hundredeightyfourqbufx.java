@@ -1,0 +1,13 @@
+// Stand-in for the foundation RPC framework (outside SDK): Gson JSON request body serializer.
+package com.didichuxing.foundation.gson;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public class hundredeightyfourqbufx extends com.didichuxing.foundation.hundredeightyfourkczzduych.hundredeightyfourwnevumdme_2<Object> {
+    @Override
+    public InputStream serialize(Object input) {
+        return new ByteArrayInputStream(new GsonAdapter().hundredeightyfourkczzduych().toJson(input).getBytes(StandardCharsets.UTF_8));
+    }
+}

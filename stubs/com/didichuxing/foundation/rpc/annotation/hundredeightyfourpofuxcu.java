@@ -1,0 +1,14 @@
+// Stand-in for the foundation RPC framework (outside SDK): the thread the callback parameter is
+// called on.
+package com.didichuxing.foundation.rpc.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface hundredeightyfourpofuxcu {
+    ThreadType hundredeightyfourkczzduych();
+}
