@@ -16,7 +16,7 @@ import java.util.Locale;
 public class MapLog {
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("#HH:mm:ss.sss ", Locale.getDefault());
+    private static final SimpleDateFormat dateFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
     private static LogListener listener;
 
     static {
@@ -26,6 +26,10 @@ public class MapLog {
         LogWriter.setLogEnabled(com.didichuxing.apollo.sdk.hundredeightyfourkczzduych_2
                 .hundredeightyfourkczzduych("poibase_log_enable_switch")
                 .hundredeightyfourwnevumdme());
+    }
+
+    public static void setLogListener(LogListener logListener) {
+        listener = logListener;
     }
 
     public static void setFile(File file) {

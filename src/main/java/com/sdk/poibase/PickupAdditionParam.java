@@ -33,7 +33,7 @@ public class PickupAdditionParam extends CommonParam {
     }
 
     public Map<String, Object> toParams(Context context) {
-        Map<String, Object> params = commonParams(context);
+        Map<String, Object> params = toParamMap(context);
         params.put("api_version", "1.0.1");
 
         // Coordinates and accuracy are floats, so they are boxed as Float and carry only float

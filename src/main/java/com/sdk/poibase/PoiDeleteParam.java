@@ -20,7 +20,7 @@ public class PoiDeleteParam extends CommonParam {
     public String poiId;
 
     public Map<String, Object> toParams(Context context) {
-        Map<String, Object> params = commonParams(context);
+        Map<String, Object> params = toParamMap(context);
         params.put("api_version", "1.0.1");
         params.put("passenger_id", passengerId);
         // user_id prefers the inherited userId and falls back to passengerId. When both are empty,

@@ -333,7 +333,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
     }
 
     public Map<String, Object> toParams(Context context) {
-        Map<String, Object> params = commonParams(context);
+        Map<String, Object> params = toParamMap(context);
         // token and user_id are sent only when a callback exists and returns non-empty values.
         // getToken and getUserId are each called twice, so they should return the same value both
         // times.

@@ -100,13 +100,10 @@ public class AddressPresenterImpl implements AddressPresenter {
             this.model.setHomeCompanySwitch(param, switchOn, new ResultCallback<HttpResultBase>() {
                 @Override
                 public void onResult(HttpResultBase result) {
-                    if (result == null) {
-                        return;
-                    }
                     AddressPresenterImpl.this.view.dismissProgressDialog();
-                    // errno 0 confirms the requested state; any other errno, like an IO error,
-                    // shows a toast and sets the switch back to !switchOn.
-                    if (result.errno == 0) {
+                    // errno 0 confirms the requested state; a null result or any other errno, like
+                    // an IO error, shows a toast and sets the switch back to !switchOn.
+                    if (result != null && result.errno == 0) {
                         AddressPresenterImpl.this.view.updateHomeCompanySwitch(switchOn);
                         return;
                     }

@@ -74,11 +74,11 @@ public class ClearButtonAccessHelper extends ExploreByTouchHelper {
                     // Example: text measuring 560 px with the icon at 532 px shifts the bounds
                     // right by 28 px.
                     if (paddingRight > 0) {
-                        node.setBoundsInParent(new Rect((int) (getClearButtonLeft() + paddingRight), 0, (int) (editText.getRight() + paddingRight), editText.getHeight()));
+                        node.setBoundsInParent(new Rect((int) (getClearButtonLeft() + paddingRight), 0, (int) (editText.getWidth() + paddingRight), editText.getHeight()));
                         return;
                     }
                 }
-                node.setBoundsInParent(new Rect(getClearButtonLeft(), 0, editText.getRight(), editText.getHeight()));
+                node.setBoundsInParent(new Rect(getClearButtonLeft(), 0, editText.getWidth(), editText.getHeight()));
             } else {
                 // An empty rect keeps the node from covering any area while the icon is hidden.
                 node.setBoundsInParent(new Rect());
