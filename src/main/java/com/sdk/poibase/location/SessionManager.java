@@ -1,10 +1,8 @@
 package com.sdk.poibase.location;
 
-import android.content.Context;
 import android.location.Location;
-import android.location.LocationManager;
 
-import com.didi.sdk.business.api.AppEnvironment;
+import com.didi.sdk.business.api.LocationProvider;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,7 +20,7 @@ public class SessionManager {
     private static final List<Location> fixes = new ArrayList<>();
 
     public static synchronized String getLocSessionList() {
-        Location latest = latestFix();
+        Location latest = LocationProvider.getInstance().lastLocation();
         if (latest != null && (fixes.isEmpty() || fixes.get(fixes.size() - 1).getTime() != latest.getTime())) {
             fixes.add(latest);
             if (fixes.size() > MAX) {
@@ -43,25 +41,5 @@ public class SessionManager {
             return "";
         }
         return list.toString();
-    }
-
-    private static Location latestFix() {
-        Context context = AppEnvironment.getInstance().getAppContext();
-        if (context == null) {
-            return null;
-        }
-        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location best = null;
-        try {
-            for (String provider : lm.getProviders(true)) {
-                Location l = lm.getLastKnownLocation(provider);
-                if (l != null && (best == null || l.getTime() > best.getTime())) {
-                    best = l;
-                }
-            }
-        } catch (SecurityException e) {
-            return null;
-        }
-        return best;
     }
 }

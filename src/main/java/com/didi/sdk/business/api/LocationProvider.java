@@ -22,7 +22,7 @@ public class LocationProvider {
         return l == null ? 0d : l.getLongitude();
     }
 
-    private Location lastLocation() {
+    public Location lastLocation() {
         Context context = AppEnvironment.getInstance().getAppContext();
         if (context == null) {
             return null;
