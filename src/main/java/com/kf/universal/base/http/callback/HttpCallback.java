@@ -29,6 +29,14 @@ public class HttpCallback<T> implements RpcService.Callback {
         mCallback = payServiceCallback;
     }
 
+    /**
+     * The request's url, shown in the log lines.
+     */
+    public HttpCallback<T> setUrl(String url) {
+        mUrl = url;
+        return this;
+    }
+
     public void handleResponse(BaseResponse baseResponse) {
         try {
             if (baseResponse.errno == 0) {
