@@ -17,7 +17,7 @@ public class ErrorCodesTest {
         assertEquals("00001", ErrorCodes.toUnifiedCode(ErrorCodes.CODE_10016));
         assertEquals("00012", ErrorCodes.toUnifiedCode(ErrorCodes.CODE_10028));
         assertEquals("00049", ErrorCodes.toUnifiedCode("10046"));
-        assertEquals("00050", ErrorCodes.toUnifiedCode(ErrorCodes.CODE_10051));
+        assertEquals("00050", ErrorCodes.toUnifiedCode("10051"));
         assertEquals("110099", ErrorCodes.toUnifiedCode("10099"));
     }
 

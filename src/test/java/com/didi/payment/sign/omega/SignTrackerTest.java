@@ -3,9 +3,8 @@ package com.didi.payment.sign.omega;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.didi.sdk.business.api.DriverInfoService;
 
@@ -36,7 +35,7 @@ public class SignTrackerTest {
         Map<String, Object> params = new HashMap<>();
         params.put(TrackConstants.Param.CHANNEL_ID, 134);
 
-        SignTracker.track(ApplicationProvider.<Context>getApplicationContext(), TrackConstants.Event.AUTOPAY_POPUP_SW, params);
+        SignTracker.track(RuntimeEnvironment.getApplication(), TrackConstants.Event.AUTOPAY_POPUP_SW, params);
 
         assertEquals("u7", params.get(TrackConstants.Param.PASSENGER_ID));
         assertEquals("33", params.get(TrackConstants.Param.CITY_ID));

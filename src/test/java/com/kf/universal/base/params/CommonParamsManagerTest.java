@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.kf.universal.base.holder.CommonParamsHolder;
 import com.kf.universal.base.params.provider.CommonParamsProvider;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonParamsManagerTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private static CommonParamsProvider provider(final String token, final HashMap<String, Object> params) {
         return new CommonParamsProvider() {

@@ -6,10 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
@@ -55,7 +54,7 @@ public class SignRepositoryImplTest {
             headers.put("X-Pay-Ver", "3");
             return headers;
         });
-        repository = new SignRepositoryImpl(ApplicationProvider.<Context>getApplicationContext());
+        repository = new SignRepositoryImpl(RuntimeEnvironment.getApplication());
     }
 
     @After
