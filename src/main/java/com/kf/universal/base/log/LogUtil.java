@@ -1,17 +1,17 @@
 package com.kf.universal.base.log;
 
-import android.util.Log;
+import com.didi.sdk.business.api.LogService;
 
+/**
+ * Another name of the app's log, LogService.
+ */
 public class LogUtil {
 
     public static void d(String tag, String msg) {
-        Log.d(tag, msg);
+        LogService.getInstance().debug(tag, msg);
     }
 
-    /**
-     * Info that is also kept in the log file.
-     */
     public static void fi(String tag, String msg) {
-        Log.i(tag, msg);
+        LogService.getInstance().info(tag, msg);
     }
 }
