@@ -59,12 +59,22 @@ public class TaskCanceller {
     }
 
     /**
+     * Records the task under this owner id and returns its task id.
+     */
+    public int register(MapTask task) {
+        int id = nextId++;
+        tasksById.put(id, task);
+        taskIdByOwner.put(this.ownerId, id);
+        return id;
+    }
+
+    /**
      * Cancels the task registered under this owner id, if one is recorded.
      */
     public void cancel() {
         int id = taskIdByOwner.get(this.ownerId);
         // Zero is the value SparseIntArray returns for an absent key, meaning nothing registered.
-        if (id != 0) {
+        if (id != 0 && isStateCancellable()) {
             cancelTask(id);
         }
 

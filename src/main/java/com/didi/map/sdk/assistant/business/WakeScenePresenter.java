@@ -24,6 +24,8 @@ public abstract class WakeScenePresenter {
     protected WakeScene scene;
     protected boolean ended;
     protected DidiShell host;
+    protected Context context;
+    protected SceneManager.SceneCallback sceneCallback;
     private WeakReference<DidiVoiceViewPresenter>
             presenterRef;
 
@@ -33,6 +35,8 @@ public abstract class WakeScenePresenter {
         log("enterScene " + scene);
         this.scene = scene;
         this.sceneId = sceneId;
+        this.context = context;
+        this.sceneCallback = sceneCallback;
         bindPresenter(presenter);
     }
 
@@ -53,7 +57,7 @@ public abstract class WakeScenePresenter {
         return null;
     }
 
-    void setHost(DidiShell host) {
+    public void setHost(DidiShell host) {
         this.host = host;
     }
 
@@ -142,6 +146,9 @@ public abstract class WakeScenePresenter {
     public void end() {
         ended = true;
         scene = null;
+        if (sceneCallback != null) {
+            sceneCallback.onSceneEnd(this);
+        }
     }
 
     public String getSceneTag() {
