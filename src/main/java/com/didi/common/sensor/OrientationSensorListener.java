@@ -49,7 +49,8 @@ public class OrientationSensorListener extends OrientationEventListener implemen
     }
 
     /**
-     * Clears every callback, turns off both listeners and drops the context.
+     * Clears every callback, turns off both listeners and drops the context and the instance, so
+     * the next getInstance creates a live one.
      */
     public void stop(){
         callbacks.clear();
@@ -64,6 +65,7 @@ public class OrientationSensorListener extends OrientationEventListener implemen
             // nothing to do
         }
         context = null;
+        instance = null;
     }
 
     /**
