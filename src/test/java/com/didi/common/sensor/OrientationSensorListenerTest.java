@@ -9,7 +9,6 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OrientationSensorListenerTest {
 
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
     private SensorManager sensorManager;
     private Sensor orientation;
 

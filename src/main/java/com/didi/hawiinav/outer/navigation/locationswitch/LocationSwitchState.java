@@ -72,6 +72,7 @@ public class LocationSwitchState {
             @Override
             public void run() {
                 log("runnable");
+                timeoutPending = false;
                 evaluateState();
             }
         };

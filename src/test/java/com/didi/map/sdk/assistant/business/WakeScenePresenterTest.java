@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.didi.map.sdk.assistant.business.scene.SceneManager;
 import com.didi.map.sdk.assistant.net.action.ActionResult;
@@ -20,6 +19,7 @@ import com.didi.map.sdk.assistant.ui.WakeScene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -41,7 +41,7 @@ public class WakeScenePresenterTest {
 
     @Test
     public void enteredSceneTellsTheWindowTimeLeftAndHearsWakeUps() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         DidiShell shell = new DidiShell();
         SceneManager manager = new SceneManager(shell);
         DidiVoiceViewPresenter viewPresenter = new DidiVoiceViewPresenter(new DidiVoiceView(context));
