@@ -1,5 +1,4 @@
-// Stand-in for the security SDK's package info collector (com.didichuxing.security.safecollector.PackageInfoCollector):
-// the package name of the given context, never null.
+// Stand-in for the security SDK's PackageInfoCollector: reads the app's package name, never null.
 package com.didichuxing.security.safecollector;
 
 import android.content.Context;
@@ -9,7 +8,7 @@ public class PackageInfoCollector {
     public static String getPackageName(Context context) {
         try {
             String name = context.getPackageName();
-            return name == null ? "" : name;
+            return name != null ? name : "";
         } catch (Exception e) {
             return "";
         }

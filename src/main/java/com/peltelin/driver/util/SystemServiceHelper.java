@@ -2,18 +2,18 @@ package com.peltelin.driver.util;
 
 import android.content.Context;
 
-/**
- * Looks up a system service; a null context or any failure gives null.
- */
 public class SystemServiceHelper {
 
+    /**
+     * The named system service, or null for a null context or when the lookup fails.
+     */
     public static Object getSystemService(Context context, String name) {
-        if (context == null || name == null) {
+        if (context == null) {
             return null;
         }
         try {
             return context.getSystemService(name);
-        } catch (Throwable t) {
+        } catch (Throwable e) {
             return null;
         }
     }
