@@ -1,5 +1,4 @@
-// Stand-in for the RPC framework's ThreadType (com.didichuxing.foundation.rpc): the thread a
-// request's callback is delivered on.
+// Stand-in for the foundation RPC framework (outside SDK): the thread an RPC callback runs on.
 package com.didichuxing.foundation.rpc.annotation;
 
 public enum ThreadType {

@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.mait.sdk.Mait
 import com.didi.sdk.business.api.AppEnvironment
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.HybridWebService
@@ -12,6 +13,8 @@ import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.securityreport.SecurityReportConfig
 import com.didi.sdk.business.securityreport.SecurityReportImpl
 import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
+import com.didi.tools.performance.hook.utils.SpUtils
+import com.didi.tools.performance.launch.LaunchMonitor
 import com.peltelin.driver.app.compat.Android14ExitAppUtil
 import com.peltelin.driver.app.third.apollo.ApolloInitHelper
 import com.peltelin.driver.app.third.broadorder.BroadOrderInitHelper
@@ -39,7 +42,10 @@ class DriverApplication : Application() {
         ServiceLoader.hundredeightyfourkczzduych(SecurityReportService::class.java).hundredeightyfourkczzduych()?.init(SecurityInitParams(this, !SecurityReportConfig.debug))
         AppStateServiceProvider.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         Android14ExitAppUtil.register(this)
+        Mait.init(this)
+        SpUtils.instance.init(this)
         ApolloInitHelper.init(this)
+        LaunchMonitor.init(this)
         TrackInitHelper.init(this)
         PrismInitHelper.init(this)
         ToastInitHelper.init(this)
