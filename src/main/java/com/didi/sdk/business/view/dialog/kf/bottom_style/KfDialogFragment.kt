@@ -65,7 +65,7 @@ open class KfDialogFragment(private val dialogInfo: DialogInfo) : BaseDialogFrag
         }
         val color = highlightColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
         msgView.text = if (color != null) {
-            HighlightUtils.highlight(content, msgView.textSize.toInt(), color, true)
+            HighlightUtils.highlight(content, (msgView.textSize / msgView.resources.displayMetrics.density).toInt(), color, true)
         } else {
             content
         }
