@@ -6,12 +6,14 @@ import com.didi.sdk.business.api.AppEnvironment
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.HybridWebService
 import com.didi.sdk.business.api.SecurityInitParams
+import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
 import com.didi.sdk.business.api.SecurityReportService
 import com.didi.sdk.business.core.assistantwindow.AssistantWindowServiceImpl
 import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowService
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.securityreport.SecurityReportConfig
 import com.didi.sdk.business.securityreport.SecurityReportImpl
+import com.didi.sdk.dpush.LongLinkMessenger
 import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didi.tools.performance.launch.LaunchMonitor
@@ -41,6 +43,8 @@ class DriverApplication : Application() {
         ServiceLoader.register(SecurityReportService::class.java, SecurityReportImpl::class.java)
         ServiceLoader.hundredeightyfourkczzduych(SecurityReportService::class.java).hundredeightyfourkczzduych()?.init(SecurityInitParams(this, !SecurityReportConfig.debug))
         AppStateServiceProvider.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
+        ServiceLoader.register(DmcMessenger::class.java, LongLinkMessenger::class.java)
+        ServiceLoader.hundredeightyfourkczzduych(DmcMessenger::class.java).hundredeightyfourkczzduych()?.start()
         Android14ExitAppUtil.register(this)
         Mait.init(this)
         SpUtils.instance.init(this)

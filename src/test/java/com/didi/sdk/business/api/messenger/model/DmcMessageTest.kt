@@ -1,11 +1,15 @@
 package com.didi.sdk.business.api.messenger.model
 
+import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
 import com.didi.sdk.business.api.hundredeightyfourwnevumdme.MessageListener
+import com.didi.sdk.dpush.LongLinkMessenger
+import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
 import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.google.gson.JsonParseException
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +46,19 @@ class DmcMessageTest {
         assertEquals("", message.msgId)
         assertEquals("o1", message.body.oid)
         assertNull(DmcMessage(UnifyReq.Builder().build(), listener).body)
+    }
+
+    @Test
+    fun theStartedMessengerHandsMessagesToItsListeners() {
+        val messenger = ServiceLoader.hundredeightyfourkczzduych(DmcMessenger::class.java).hundredeightyfourkczzduych()!!
+        assertTrue(messenger.isRunning)
+        val got = mutableListOf<DmcMessage<Order>>()
+        messenger.register(object : MessageListener<Order> {
+            override fun onMessage(message: DmcMessage<Order>) { got += message }
+        })
+        (messenger as LongLinkMessenger).receive(UnifyReq.Builder().msg_id("m2").msg_body("""{"oid":"o2"}""").build())
+        assertEquals("m2", got.single().msgId)
+        assertEquals("o2", got.single().body.oid)
     }
 
     @Test(expected = JsonParseException::class)
