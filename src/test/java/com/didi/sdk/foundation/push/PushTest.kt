@@ -5,8 +5,11 @@ import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.didi.listener.hundredeightyfourkczzduych.BroadOrderPushListener
+import com.didi.sdk.foundation.push.didi.listener.hundredeightyfourrwuhkrirq
 import com.didi.sdk.foundation.push.message.PushMessageCenter
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +29,18 @@ class PushTest {
         assertTrue(received.isEmpty())
         listener.onPush(push, PushMessageType.kPushMessageTypeDriverNewOrderComingReq.value, bytes)
         assertEquals(1, received.size)
+    }
+
+    @Test
+    fun jsonPushListenerGetsTheObjectOrNull() {
+        val got = mutableListOf<JSONObject?>()
+        val listener = object : hundredeightyfourrwuhkrirq() {
+            override fun hundredeightyfourkczzduych(data: JSONObject?) { got += data }
+        }
+        listener.onPush(0, 0, """{"title":"t"}""".toByteArray())
+        listener.onPush(0, 0, "not json".toByteArray())
+        assertEquals("t", got[0]!!.getString("title"))
+        assertNull(got[1])
     }
 
     @Test
