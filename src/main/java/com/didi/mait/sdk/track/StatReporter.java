@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
+import com.didi.sdk.business.api.HostManager;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -11,7 +12,7 @@ import java.util.Map;
 
 /**
  * Each report method collects attrs, serialises them to one JSON string and stores that string
- * under "attrs" in a body from buildBody.
+ * under "attrs" in a body from buildBody, then posts the body to statUrl.
  */
 public class StatReporter {
 
@@ -170,6 +171,13 @@ public class StatReporter {
     }
 
     /**
+     * 把 body 发往 statUrl
+     */
+    private static void send(Map<String, Object> body, int nativeVersion_statistics) {
+        Mait.postStat(statUrl(nativeVersion_statistics), buildHeaders(nativeVersion_statistics), toJson(body));
+    }
+
+    /**
      * 构造多模块字符串
      */
     public static String modulesSummary(BundleConfig config) {
@@ -196,6 +204,7 @@ public class StatReporter {
         Map<String, Object> body = buildBody(EVENT_INIT, nativeVersion_statistics);
         // attrs travel as an already encoded JSON string inside the body, not as a nested object.
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
 
@@ -225,6 +234,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_LOCAL_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -246,6 +256,7 @@ public class StatReporter {
 
         Map<String, Object> body = buildBody(EVENT_REMOTE_DOWNLOAD, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -275,6 +286,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_REMOTE_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -293,6 +305,7 @@ public class StatReporter {
 
         Map<String, Object> body = buildBody(EVENT_CUR_CONFIG, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -320,6 +333,7 @@ public class StatReporter {
         // url goes straight into the body, next to attrs rather than inside it.
         body.put(URL, filePath);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -344,6 +358,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_MODULE_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -368,6 +383,7 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_MODULE_DOWNLOAD, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
@@ -390,14 +406,15 @@ public class StatReporter {
         String json = toJson(attrs);
         Map<String, Object> body = buildBody(EVENT_MODULE_CANCEL_INSTALL, nativeVersion_statistics);
         body.put(ATTRS, json);
+        send(body, nativeVersion_statistics);
     }
 
     /**
-     * These three helpers ignore their argument and return constants, so every
-     * nativeVersion_statistics value yields the same URL, referer and tracker name.
+     * These three helpers ignore their argument, so every nativeVersion_statistics value yields the
+     * same URL, referer and tracker name. The URL is the host setting "mait_stat".
      */
     private static String statUrl(int nativeVersion_statistics) {
-        return STAT_FULL_URL;
+        return HostManager.getInstance().host("mait_stat", STAT_FULL_URL);
     }
 
     private static String baseUrl(int nativeVersion_statistics) {
