@@ -36,6 +36,7 @@ import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.hundredeightyfourwnevumdme.KfDynamicHelper
 import com.peltelin.driver.message.HHCardFactory
 import com.peltelin.driver.message.TTSInterceptor
+import com.peltelin.driver.message.hundredeightyfourhsdvue.MarketingMsgDiPushListener
 
 /**
  * The app's start: context and activity tracking first (the exit check reads the top activity),
@@ -71,5 +72,6 @@ class DriverApplication : Application() {
         GreyStyleManager.getInstance().init(this, DriverGreyStyleFlagRequest(), GrayWhitePages.whitePages)
         MsgCenter.setCardFactory(HHCardFactory())
         MsgCenter.addTtsInterceptor(TTSInterceptor())
+        ServiceLoader.hundredeightyfourkczzduych(DmcMessenger::class.java).hundredeightyfourkczzduych()?.register(MarketingMsgDiPushListener())
     }
 }
