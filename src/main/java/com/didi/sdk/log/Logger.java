@@ -1,6 +1,6 @@
 package com.didi.sdk.log;
 
-import android.util.Log;
+import com.didi.sdk.business.api.LogService;
 
 /** Logs under one tag to the Android log. */
 public final class Logger {
@@ -11,6 +11,6 @@ public final class Logger {
     }
 
     public void info(String msg) {
-        Log.i(tag, msg);
+        LogService.getInstance().info(tag, msg);
     }
 }

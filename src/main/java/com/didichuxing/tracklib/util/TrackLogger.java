@@ -1,12 +1,12 @@
 package com.didichuxing.tracklib.util;
 
-import android.util.Log;
+import com.didi.sdk.business.api.LogService;
 
 public class TrackLogger {
 
     private static final String TAG = "TrackLib";
 
     public static void log(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        LogService.getInstance().debug(TAG, msg);
     }
 }

@@ -1,16 +1,16 @@
 package com.didi.mait.sdk.utils;
 
-import android.util.Log;
+import com.didi.sdk.business.api.LogService;
 
 public class LogUtil {
 
     private static final String PREFIX = "Mait-";
 
     public static void d(String tag, String msg) {
-        Log.d(PREFIX + tag, String.valueOf(msg));
+        LogService.getInstance().debug(PREFIX + tag, msg);
     }
 
     public static void e(String tag, String msg) {
-        Log.e(PREFIX + tag, String.valueOf(msg));
+        LogService.getInstance().error(PREFIX + tag, msg);
     }
 }

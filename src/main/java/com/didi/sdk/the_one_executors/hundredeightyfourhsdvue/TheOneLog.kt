@@ -1,12 +1,12 @@
 package com.didi.sdk.the_one_executors.hundredeightyfourhsdvue
 
-import android.util.Log
+import com.didi.sdk.business.api.LogService
 
 object TheOneLog {
     private const val TAG = "TheOneExecutors"
 
     @JvmStatic
     fun error(msg: String) {
-        Log.e(TAG, msg)
+        LogService.getInstance().error(TAG, msg)
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.map.sdk.assistant.logging;
 
-import android.util.Log;
+import com.didi.sdk.business.api.LogService;
 
 /**
  * The voice assistant's log.
@@ -14,6 +14,6 @@ public class AssistantLogger {
     }
 
     public void log(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
+        LogService.getInstance().debug(tag, msg);
     }
 }

@@ -1,6 +1,6 @@
 package com.didi.tools.performance.scheme.log;
 
-import android.util.Log;
+import com.didi.sdk.business.api.LogService;
 
 /**
  * Debug log of the performance scheme (speed settings, launch records).
@@ -14,6 +14,6 @@ public class SchemeLogger {
     }
 
     public void log(String tag, String msg) {
-        Log.d("Performance", tag + msg);
+        LogService.getInstance().debug("Performance", tag + msg);
     }
 }

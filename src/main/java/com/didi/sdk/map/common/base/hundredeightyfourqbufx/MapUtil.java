@@ -1,13 +1,13 @@
 package com.didi.sdk.map.common.base.hundredeightyfourqbufx;
 
-import android.util.Log;
+import com.didi.sdk.business.api.LogService;
 
 public final class MapUtil {
     private MapUtil() {
     }
 
     public static void log(String tag, String msg) {
-        Log.i(tag, msg);
+        LogService.getInstance().info(tag, msg);
     }
 
     /** The destination adsorb rate; see {@link MapLevels#getAdosorbRate(int)}. */
