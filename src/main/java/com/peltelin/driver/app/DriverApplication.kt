@@ -17,6 +17,7 @@ import com.didi.sdk.business.securityreport.SecurityReportConfig
 import com.didi.sdk.business.securityreport.SecurityReportImpl
 import com.didi.sdk.dpush.LongLinkMessenger
 import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
+import com.didichuxing.pkg.download.core.PkgDownloadCore
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didi.tools.performance.launch.LaunchMonitor
 import com.peltelin.driver.app.compat.Android14ExitAppUtil
@@ -26,6 +27,7 @@ import com.peltelin.driver.app.third.hybrid.HybridWebServiceInitConfig
 import com.peltelin.driver.app.third.map.MapInitHelper
 import com.peltelin.driver.app.third.pay.PayInitHelper
 import com.peltelin.driver.app.third.permission.PermissionInitHelper
+import com.peltelin.driver.app.third.pkg.PkgDownloadProviderImpl
 import com.peltelin.driver.app.third.prism.PrismInitHelper
 import com.peltelin.driver.app.third.safetygod.SafetyGodInitHelper
 import com.peltelin.driver.app.third.toast.ToastInitHelper
@@ -66,6 +68,7 @@ class DriverApplication : Application() {
         MapInitHelper.init(this)
         SafetyGodInitHelper.init(this)
         UpgradeInitHelper.init(this)
+        PkgDownloadCore.init(PkgDownloadProviderImpl(this))
         BroadOrderInitHelper.init(this)
         HybridWebService.getInstance().init(HybridWebServiceInitConfig())
         KfDynamicHelper.init(this)

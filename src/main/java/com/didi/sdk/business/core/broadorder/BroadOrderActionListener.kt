@@ -19,17 +19,10 @@ import com.didi.sdk.foundation.net.core.NetRequestType
 open class BroadOrderActionListener {
     companion object {
         const val API_REFUSE = "broadorder/refuse"
-    }
 
-    open fun onGrab(order: BroadOrder, cheatModel: BroadOrderCheatModel?) {
-        val orderId = order.orderId
-        val request = NetRequest.Builder()
-            .method(NetRequestType.POST)
-            .setApi(BroadOrderStriveManager.API_STRIVE)
-            .addParam("order_id", orderId)
-            .addParam("a11y_click", if (cheatModel?.accessibilityClick == true) 1 else 0)
-            .build()
-        NetManager.getInstance().send(request, object : NetRequestCallback<BroadOrderStriveResponse> {
+        /** Posts the strive reply's status and tts for this order to the order cache; a failed request as STATUS_FAILED. */
+        @JvmStatic
+        fun striveCallback(orderId: String?) = object : NetRequestCallback<BroadOrderStriveResponse> {
             override fun onReceiveResponse(id: String?, result: BroadOrderStriveResponse?) {
                 val data = result?.data
                 BroadOrderCache.instance.post(
@@ -40,7 +33,18 @@ open class BroadOrderActionListener {
             override fun onReceiveError(id: String?, response: BaseNetResponse?) {
                 BroadOrderCache.instance.post(BroadOrderStriveResult(orderId, BroadOrderStriveResult.STATUS_FAILED))
             }
-        })
+        }
+    }
+
+    open fun onGrab(order: BroadOrder, cheatModel: BroadOrderCheatModel?) {
+        val orderId = order.orderId
+        val request = NetRequest.Builder()
+            .method(NetRequestType.POST)
+            .setApi(BroadOrderStriveManager.API_STRIVE)
+            .addParam("order_id", orderId)
+            .addParam("a11y_click", if (cheatModel?.accessibilityClick == true) 1 else 0)
+            .build()
+        NetManager.getInstance().send(request, striveCallback(orderId))
     }
 
     open fun onRefuse(order: BroadOrder, callback: NetRequestCallback<BroadOrderRefuseResponse>) {

@@ -3,11 +3,8 @@ package com.didi.sdk.business.core.broadorder
 import com.didi.sdk.business.api.BusinessLog
 import com.didi.sdk.business.core.broadorder.cache.BroadOrderCache
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
-import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
-import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetManager
 import com.didi.sdk.foundation.net.NetRequest
-import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.core.NetRequestType
 
 /**
@@ -37,14 +34,6 @@ class BroadOrderStriveManager private constructor() {
             .setApi(API_STRIVE)
             .addParam("order_id", orderId)
             .build()
-        NetManager.getInstance().send(request, object : NetRequestCallback<BaseNetResponse> {
-            override fun onReceiveResponse(id: String?, result: BaseNetResponse?) {
-                cache().post(BroadOrderStriveResult(orderId, BroadOrderStriveResult.STATUS_SUCCEED))
-            }
-
-            override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-                cache().post(BroadOrderStriveResult(orderId, BroadOrderStriveResult.STATUS_FAILED))
-            }
-        })
+        NetManager.getInstance().send(request, BroadOrderActionListener.striveCallback(orderId))
     }
 }

@@ -65,14 +65,15 @@ class BroadOrderRecoveryTest {
     }
 
     @Test
-    fun withExpiryCheckOffThePendingOrderIsStrivenFor() {
-        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+    fun withExpiryCheckOffThePendingOrderIsStrivenForAndTheReplyStatusPosted() {
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"status":3,"tts":"Taken"}}"""))
         enterForeground()
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/broadorder/strive", request.path)
         assertEquals("order_id=bo-1", request.body.readUtf8())
         awaitResult()
-        assertEquals(BroadOrderStriveResult.STATUS_SUCCEED, results.single().status)
+        assertEquals(BroadOrderStriveResult.STATUS_STRIVED, results.single().status)
+        assertEquals("Taken", results.single().tts)
         assertNull(BroadOrderCache.instance.order())
     }
 

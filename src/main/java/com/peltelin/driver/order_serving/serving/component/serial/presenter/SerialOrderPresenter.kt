@@ -3,6 +3,7 @@ package com.peltelin.driver.order_serving.serving.component.serial.presenter
 import android.speech.tts.TextToSpeech
 import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.api.serving.ServingCenter
+import com.didi.sdk.business.core.broadorder.cache.BroadOrderCache
 import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.didi.sdk.foundation.tools.ResourceUtils
 import com.peltelin.driver.R
@@ -24,6 +25,7 @@ class SerialOrderPresenter(private val view: ISerialOrderView) {
 
     fun showSpeedOrder(broadOrder: BroadOrder) {
         order = null
+        BroadOrderCache.instance.save(broadOrder)
         view.showSpeedOrderView(broadOrder)
     }
 

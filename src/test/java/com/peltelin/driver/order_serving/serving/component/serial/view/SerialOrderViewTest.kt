@@ -48,7 +48,6 @@ class SerialOrderViewTest {
         activity.setContentView(card)
         idle(1) // past the foreground recovery's check, which would strive a cached order itself
         val order = BroadOrder().apply { mOrderId = "o1"; mTWait = 3; mFromName = "Airport" }
-        BroadOrderCache.instance.save(order)
         SerialOrderPresenter(view).showSpeedOrder(order)
     }
 
