@@ -11,8 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapTimingRecorderTest {
@@ -65,6 +70,7 @@ public class MapTimingRecorderTest {
                 lines.add(log);
             }
         });
+        long before = System.currentTimeMillis();
         try {
             MapLog.warn("poi", "late", true);
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,7 +78,13 @@ public class MapTimingRecorderTest {
             MapLog.setLogListener(null);
             DebugConfig.enabled = false;
         }
+        long after = System.currentTimeMillis();
+        Set<String> expected = new HashSet<>();
+        SimpleDateFormat format = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
+        for (long t = before; t <= after; t++) {
+            expected.add(format.format(new Date(t)) + "[poi] late\n");
+        }
         assertEquals(1, lines.size());
-        assertTrue(lines.get(0).toString(), lines.get(0).toString().matches("#\\d\\d:\\d\\d:\\d\\d\\.\\d{3} \\[poi\\] late\\n"));
+        assertTrue(lines.get(0).toString(), expected.contains(lines.get(0).toString()));
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +37,22 @@ class VoiceAssistantHelperTest {
 
         assertArrayEquals(pcm, server.sentPcm.copyOfRange(before, server.sentPcm.size))
         assertEquals(listOf("start p1", "cancel"), events)
+    }
+
+    @Test
+    fun aSecondStartWhileWaitingForTheRecorderStartsNoSecondLoop() {
+        AudioRecorderManager.getInstance().stopRecord()
+        val task = VoiceAssistantHelper.createAssistantRecognizeTask(object : IAssistantRecognizeCallback {
+            override fun onRecognizeStart(processId: String?) {}
+            override fun onRecognizeCancel() {}
+        })
+        ShadowLog.clear()
+
+        VoiceAssistantHelper.performStartAsr(task, 1L, "p1", 0, 10, 1, null)
+        VoiceAssistantHelper.performStartAsr(task, 2L, "p2", 0, 10, 1, null)
+        Thread.sleep(300)
+        VoiceAssistantHelper.performRelease(task)
+
+        assertEquals(1, ShadowLog.getLogs().count { it.msg == "PcmSendTask -> startDataSrc" })
     }
 }

@@ -27,8 +27,8 @@ class SpUtils private constructor() {
         if (!TextUtils.isEmpty(value)) {
             mEditor?.putString(key, value)?.apply()
         } else {
-            // An empty value removes the key from the pending edits
-            mEditor?.remove(key)
+            // An empty value removes the stored key
+            mEditor?.remove(key)?.apply()
         }
     }
 

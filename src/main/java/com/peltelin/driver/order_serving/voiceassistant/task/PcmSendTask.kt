@@ -22,14 +22,20 @@ open class PcmSendTask() {
 
     private val mCoroutineScope: CoroutineScope = CoroutineScope(j.hundredeightyfourrhcqukc())
 
+    @Volatile
     private var mVoiceDataSrc: IVoiceDataSource? = null
+
+    // Set while a sending loop waits for the recorder, when no data source is held yet.
+    @Volatile
+    private var mWaitingForSrc = false
 
     @Synchronized
     fun startSendData() {
-        // Does nothing while a data source is held.
-        if (mVoiceDataSrc != null) {
+        // Does nothing while a data source is held or a sending loop waits for one.
+        if (mVoiceDataSrc != null || mWaitingForSrc) {
             return
         }
+        mWaitingForSrc = true
         LogServiceProvider.getLogger()
             .log("VoiceAssistantHelper -> ", "PcmSendTask -> startSendData")
         mCoroutineScope.launch {
@@ -65,6 +71,7 @@ open class PcmSendTask() {
     private fun startDataSrc() {
         LogServiceProvider.getLogger()
             .log("VoiceAssistantHelper -> ", "PcmSendTask -> startDataSrc")
+        mWaitingForSrc = true
         // Clears the current source so the wait loop below fetches a new one.
         stopDataSrc()
         // Spins until the recorder is available or the scope is cancelled
@@ -75,6 +82,7 @@ open class PcmSendTask() {
         }
         mVoiceDataSrc?.start()
         mRetryCount = 0
+        mWaitingForSrc = false
     }
 
     fun stopDataSrc() {

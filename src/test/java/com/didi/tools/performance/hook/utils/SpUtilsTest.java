@@ -18,10 +18,10 @@ public class SpUtilsTest {
         sp.putString("hook_version", "2");
         assertTrue(sp.getBoolean(SpUtils.IS_INIT_SUCCESS, false));
         assertEquals("2", sp.getString("hook_version", null));
-        // An empty value removes the key with the next write.
+        // An empty value removes the key.
         sp.putString("hook_version", "");
-        sp.putInt(SpUtils.IS_REPORTED, 1);
         assertFalse(sp.containsKey("hook_version"));
+        sp.putInt(SpUtils.IS_REPORTED, 1);
         assertEquals(1, sp.getInt(SpUtils.IS_REPORTED, 0));
     }
 }

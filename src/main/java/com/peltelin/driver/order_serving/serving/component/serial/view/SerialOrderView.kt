@@ -209,12 +209,11 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
                 LogService.getInstance().info(TAG, "因存在按钮互斥，拒单按钮点击未生效")
                 return@setOnClickListener
             }
-            // The lock is taken before the fast-click check, so even a click dropped as too fast
-            // blocks later cancel clicks until the next showSpeedOrderView resets the locks.
-            mMutualExclusionLogic.lock(MUTUAL_KEY_CANCEL_BTN)
+            // A click dropped as too fast takes no lock, so a later refuse click still works.
             if (FastClickGuard.isFastClick()) {
                 return@setOnClickListener
             }
+            mMutualExclusionLogic.lock(MUTUAL_KEY_CANCEL_BTN)
 
             // While the mutex state is active, the refuse is finished locally without calling
             // refuseOrder.
