@@ -96,7 +96,7 @@ open class PcmSendTask() {
         LogServiceProvider.getLogger()
             .log("VoiceAssistantHelper -> ", "PcmSendTask -> onDestroyTask")
         stopDataSrc()
-        // After cancel, later startSendData calls launch coroutines that never run.
+        // After cancel, no later startSendData sends again: its coroutine never runs.
         mCoroutineScope.cancel()
     }
 
