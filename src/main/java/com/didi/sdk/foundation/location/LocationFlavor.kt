@@ -70,9 +70,9 @@ class LocationFlavor {
                         val appConfig = AppConfig.getInstance()
                         var cityName: String?
                         if (appConfig.getMaxRetryCount() > 0
-                            && cityId != appConfig.getFallbackCityId()
+                            && cityId == appConfig.getFallbackCityId()
                             && retryCount > 0) {
-                            // When retries are enabled, retries remain and the city is not the
+                            // When retries are enabled, retries remain and the city is the
                             // fallback, nothing is cached and a retry is requested.
                             retryCallback.onRetryRequestGeo(true)
                         } else {

@@ -73,15 +73,16 @@ class LocationFlavorTest {
     }
 
     @Test
-    fun retryIsAskedWhileRetriesRemainAndTheCityIsNotTheFallback() {
+    fun retryIsAskedWhileRetriesRemainAndTheCityIsTheFallback() {
         val doc = File.createTempFile("toggles", ".json")
         doc.writeText("""{"driver_update_city_id_config":{"allow":true,"params":{"max_retry_count":2,"fallback_city_id":"1"}}}""")
         System.setProperty(Apollo.DOCUMENT_PROPERTY, doc.path)
         Apollo.reload()
-        assertEquals(listOf("retry true", "success 5"), request("""{"errno":0,"city_id":"5"}""", 1))
+        assertEquals(listOf("retry true", "success 1"), request("""{"errno":0,"city_id":"1"}""", 1))
         assertEquals("", LocationCache.getInstance().cityId)
-        assertEquals(listOf("retry false", "success 5"), request("""{"errno":0,"city_id":"5"}""", 0))
-        assertEquals(listOf("retry false", "success 1"), request("""{"errno":0,"city_id":"1"}""", 1))
+        assertEquals(listOf("retry false", "success 1"), request("""{"errno":0,"city_id":"1"}""", 0))
+        assertEquals(listOf("retry false", "success 5"), request("""{"errno":0,"city_id":"5"}""", 1))
+        assertEquals("5", LocationCache.getInstance().cityId)
     }
 
     @Test

@@ -108,14 +108,13 @@ class EvaluateComponent : ConstraintLayout {
                 // the view unchanged with no spinner.
                 val evaluateInfo = result?.data?.evaluateInfo ?: return
                 // With a non-empty questionnaire list, only the satisfaction data is stored and no
-                // view is redrawn here. Otherwise feedbackSatisfaction must be non-null, or the !!
-                // throws.
+                // view is redrawn here. Otherwise the satisfaction view is drawn, if there is data.
                 if (evaluateInfo.feedbackQuestionnaireList != null && evaluateInfo.feedbackQuestionnaireList!!.isNotEmpty()) {
                     //走反馈问卷链
                     feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
                 } else {
                     //走满意度评价链
-                    refreshEvaluateView(evaluateInfo.feedbackSatisfaction!!)
+                    evaluateInfo.feedbackSatisfaction?.let { refreshEvaluateView(it) }
                 }
             }
 

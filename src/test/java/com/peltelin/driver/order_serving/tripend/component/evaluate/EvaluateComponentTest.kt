@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EvaluateComponentTest {
@@ -72,6 +73,14 @@ class EvaluateComponentTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("EvaluateDialog") as EvaluateDialog
         assertEquals(1, (dialog.requireArguments().getSerializable("data_evaluate") as ContentEvaluate).stateEvaluate)
         assertEquals("o1", dialog.requireArguments().getString("order_id"))
+    }
+
+    @Test
+    fun tripDetailWithoutSatisfactionOrQuestionnaireLeavesThePanelEmpty() {
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"evaluate_info":{}}}"""))
+        component.refreshEvaluateData()
+        awaitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(0, content.childCount)
     }
 
     private fun question(id: String, vararg answers: String) = FeedbackQuestionnaire().apply {
