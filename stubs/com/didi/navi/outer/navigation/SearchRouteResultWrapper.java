@@ -15,21 +15,21 @@ public class SearchRouteResultWrapper {
         return attempts;
     }
 
-    public static class hundredeightyfourkczzduych_2 {
+    public static class Builder {
 
         private final SearchRouteResultWrapper result = new SearchRouteResultWrapper();
 
-        public hundredeightyfourkczzduych_2 hundredeightyfourkczzduych(byte[] routeData) {
+        public Builder setRouteData(byte[] routeData) {
             result.routeData = routeData;
             return this;
         }
 
-        public hundredeightyfourkczzduych_2 hundredeightyfourkczzduych(int attempts) {
+        public Builder setAttempts(int attempts) {
             result.attempts = attempts;
             return this;
         }
 
-        public SearchRouteResultWrapper hundredeightyfourkczzduych() {
+        public SearchRouteResultWrapper build() {
             return result;
         }
     }

@@ -1,41 +1,41 @@
 package com.didi.hawiinav.v2.request;
 
-import com.didi.hawiinav.v2.request.params.hundredeightyfourhsdvue_2;
-import com.didi.hawiinav.v2.request.params.hundredeightyfourwnevumdme_2;
+import com.didi.hawiinav.v2.request.params.RouteRequestParams;
+import com.didi.hawiinav.v2.request.params.RouteServerConfig;
 import com.didi.navi.outer.navigation.SearchRouteResultWrapper;
-import com.didi.navi.outer.navigation.hundredeightyfourhsdvue_2.hundredeightyfourbkxsdnxax;
+import com.didi.navi.outer.navigation.SearchRouteCallbacks.SearchRouteListener;
 
-public class RetryRouteRequest extends hundredeightyfourpofuxcu {
+public class RetryRouteRequest extends BaseRouteRequest {
 
-    private hundredeightyfourbkxsdnxax listener;
+    private SearchRouteListener listener;
 
-    public RetryRouteRequest(hundredeightyfourwnevumdme_2 params, hundredeightyfourhsdvue_2 config, hundredeightyfourbkxsdnxax callback) {
+    public RetryRouteRequest(RouteRequestParams params, RouteServerConfig config, SearchRouteListener callback) {
         super(params, config);
-        hundredeightyfourwnevumdme.hundredeightyfourkczzduych(true);
-        hundredeightyfourwnevumdme.hundredeightyfourhsdvue(9);
+        params.setRetry(true);
+        params.setOwner(9);
 
         listener = callback;
     }
 
     @Override
-    void hundredeightyfourkczzduych(hundredeightyfourpofuxcu.hundredeightyfourkczzduych_2 result) {
-        listener.hundredeightyfourkczzduych(new SearchRouteResultWrapper.hundredeightyfourkczzduych_2()
-                .hundredeightyfourkczzduych(result.hundredeightyfourkczzduych)
-                .hundredeightyfourkczzduych(result.hundredeightyfourwnevumdme)
-                .hundredeightyfourkczzduych());
+    void onSuccess(BaseRouteRequest.Result result) {
+        listener.onSearchSuccess(new SearchRouteResultWrapper.Builder()
+                .setRouteData(result.routeData)
+                .setAttempts(result.attempts)
+                .build());
     }
 
     @Override
-    void hundredeightyfourwnevumdme(int result) {
+    void onFailure(int result) {
     }
 
     @Override
-    void hundredeightyfourwnevumdme() {
-        listener.hundredeightyfourkczzduych();
+    void onGiveUp() {
+        listener.onSearchFailed();
     }
 
     @Override
-    protected long hundredeightyfourhsdvue(int count) {
+    protected long getRetryDelay(int count) {
         // Delay grows in steps with the count, in milliseconds. Counts 0–1 give 5 s, 2–6 give 10
         // s, 7–11 give 15 s, 12–16 give 30 s, 17–21 give 1 min and 22–26 give 2 min. Anything from
         // 27 up is capped at 5 min.
@@ -56,7 +56,7 @@ public class RetryRouteRequest extends hundredeightyfourpofuxcu {
     }
 
     @Override
-    boolean hundredeightyfourkczzduych(int code) {
+    boolean isRetryable(int code) {
         // Returns false for codes 30007, 30009, 30011, 30012, 30014, 30030, 30040, 31005, 40000
         // and any code from 20000 to 29999. Every other code returns true, including 40001.
         switch (code) {

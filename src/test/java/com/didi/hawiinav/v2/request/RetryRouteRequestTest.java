@@ -10,10 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.didi.hawiinav.route.TaskCanceller;
-import com.didi.hawiinav.v2.request.params.hundredeightyfourhsdvue_2;
-import com.didi.hawiinav.v2.request.params.hundredeightyfourwnevumdme_2;
+import com.didi.hawiinav.v2.request.params.RouteRequestParams;
+import com.didi.hawiinav.v2.request.params.RouteServerConfig;
 import com.didi.navi.outer.navigation.SearchRouteResultWrapper;
-import com.didi.navi.outer.navigation.hundredeightyfourhsdvue_2.hundredeightyfourbkxsdnxax;
+import com.didi.navi.outer.navigation.SearchRouteCallbacks.SearchRouteListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,14 +35,14 @@ public class RetryRouteRequestTest {
     private SearchRouteResultWrapper found;
     private int gaveUp;
 
-    private final hundredeightyfourbkxsdnxax callback = new hundredeightyfourbkxsdnxax() {
+    private final SearchRouteListener callback = new SearchRouteListener() {
         @Override
-        public void hundredeightyfourkczzduych(SearchRouteResultWrapper result) {
+        public void onSearchSuccess(SearchRouteResultWrapper result) {
             found = result;
         }
 
         @Override
-        public void hundredeightyfourkczzduych() {
+        public void onSearchFailed() {
             gaveUp++;
         }
     };
@@ -58,8 +58,8 @@ public class RetryRouteRequestTest {
     }
 
     private RetryRouteRequest start() {
-        RetryRouteRequest request = new RetryRouteRequest(new hundredeightyfourwnevumdme_2("from=1,2;to=3,4"),
-                new hundredeightyfourhsdvue_2(server.url("/route").toString()), callback);
+        RetryRouteRequest request = new RetryRouteRequest(new RouteRequestParams("from=1,2;to=3,4"),
+                new RouteServerConfig(server.url("/route").toString()), callback);
         request.start();
         return request;
     }
@@ -123,16 +123,16 @@ public class RetryRouteRequestTest {
 
     @Test
     public void backOffStepsAndCodesNotRetried() {
-        RetryRouteRequest request = new RetryRouteRequest(new hundredeightyfourwnevumdme_2(""),
-                new hundredeightyfourhsdvue_2(server.url("/").toString()), callback);
-        assertEquals(5000, request.hundredeightyfourhsdvue(1));
-        assertEquals(10000, request.hundredeightyfourhsdvue(2));
-        assertEquals(120000, request.hundredeightyfourhsdvue(26));
-        assertEquals(300000, request.hundredeightyfourhsdvue(27));
-        assertFalse(request.hundredeightyfourkczzduych(30011));
-        assertFalse(request.hundredeightyfourkczzduych(29999));
-        assertFalse(request.hundredeightyfourkczzduych(40000));
-        assertTrue(request.hundredeightyfourkczzduych(40001));
-        assertTrue(request.hundredeightyfourkczzduych(30000));
+        RetryRouteRequest request = new RetryRouteRequest(new RouteRequestParams(""),
+                new RouteServerConfig(server.url("/").toString()), callback);
+        assertEquals(5000, request.getRetryDelay(1));
+        assertEquals(10000, request.getRetryDelay(2));
+        assertEquals(120000, request.getRetryDelay(26));
+        assertEquals(300000, request.getRetryDelay(27));
+        assertFalse(request.isRetryable(30011));
+        assertFalse(request.isRetryable(29999));
+        assertFalse(request.isRetryable(40000));
+        assertTrue(request.isRetryable(40001));
+        assertTrue(request.isRetryable(30000));
     }
 }

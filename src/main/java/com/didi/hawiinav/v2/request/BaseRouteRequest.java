@@ -5,8 +5,8 @@ import android.os.Looper;
 
 import com.didi.hawaii.task.MapTask;
 import com.didi.hawiinav.route.TaskCanceller;
-import com.didi.hawiinav.v2.request.params.hundredeightyfourhsdvue_2;
-import com.didi.hawiinav.v2.request.params.hundredeightyfourwnevumdme_2;
+import com.didi.hawiinav.v2.request.params.RouteRequestParams;
+import com.didi.hawiinav.v2.request.params.RouteServerConfig;
 
 import org.json.JSONObject;
 
@@ -21,47 +21,47 @@ import okhttp3.Response;
 /**
  * Posts a route request to the route server on a worker thread and reports on the main thread. A
  * reply whose JSON "errno" is 0 (or absent) is a success; an HTTP failure gives its status code and
- * a network failure -1. A failed request is retried after hundredeightyfourhsdvue(count) ms while
+ * a network failure -1. A failed request is retried after getRetryDelay(count) ms while
  * the params allow retries and the code is retryable; otherwise it gives up. The request is
  * registered with TaskCanceller under the params' owner code, and cancelling it stops all retries.
  */
-public abstract class hundredeightyfourpofuxcu extends MapTask {
+public abstract class BaseRouteRequest extends MapTask {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final MediaType TEXT = MediaType.parse("text/plain; charset=utf-8");
 
-    protected final hundredeightyfourwnevumdme_2 hundredeightyfourwnevumdme;
-    protected final hundredeightyfourhsdvue_2 config;
+    protected final RouteRequestParams params;
+    protected final RouteServerConfig config;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int retryCount;
 
     /**
      * A successful reply: the route data as received and the number of requests it took.
      */
-    public static class hundredeightyfourkczzduych_2 {
-        public byte[] hundredeightyfourkczzduych;
-        public int hundredeightyfourwnevumdme;
+    public static class Result {
+        public byte[] routeData;
+        public int attempts;
     }
 
-    public hundredeightyfourpofuxcu(hundredeightyfourwnevumdme_2 params, hundredeightyfourhsdvue_2 config) {
-        this.hundredeightyfourwnevumdme = params;
+    public BaseRouteRequest(RouteRequestParams params, RouteServerConfig config) {
+        this.params = params;
         this.config = config;
     }
 
-    abstract void hundredeightyfourkczzduych(hundredeightyfourkczzduych_2 result);
+    abstract void onSuccess(Result result);
 
     /** A request failed with this code. */
-    abstract void hundredeightyfourwnevumdme(int code);
+    abstract void onFailure(int code);
 
     /** The request gave up without a route. */
-    abstract void hundredeightyfourwnevumdme();
+    abstract void onGiveUp();
 
-    protected abstract long hundredeightyfourhsdvue(int retryCount);
+    protected abstract long getRetryDelay(int retryCount);
 
-    abstract boolean hundredeightyfourkczzduych(int errCode);
+    abstract boolean isRetryable(int errCode);
 
     public void start() {
-        TaskCanceller.forOwner(hundredeightyfourwnevumdme.owner()).register(this);
+        TaskCanceller.forOwner(params.owner()).register(this);
         execute();
     }
 
@@ -70,7 +70,7 @@ public abstract class hundredeightyfourpofuxcu extends MapTask {
         int code;
         byte[] data = null;
         Request request = new Request.Builder().url(config.url())
-                .post(RequestBody.create(hundredeightyfourwnevumdme.body(), TEXT)).build();
+                .post(RequestBody.create(params.body(), TEXT)).build();
         try (Response response = CLIENT.newCall(request).execute()) {
             if (response.isSuccessful()) {
                 data = response.body().bytes();
@@ -98,22 +98,22 @@ public abstract class hundredeightyfourpofuxcu extends MapTask {
             return;
         }
         if (code == 0) {
-            hundredeightyfourkczzduych_2 result = new hundredeightyfourkczzduych_2();
-            result.hundredeightyfourkczzduych = data;
-            result.hundredeightyfourwnevumdme = retryCount + 1;
-            hundredeightyfourkczzduych(result);
+            Result result = new Result();
+            result.routeData = data;
+            result.attempts = retryCount + 1;
+            onSuccess(result);
             return;
         }
-        hundredeightyfourwnevumdme(code);
-        if (hundredeightyfourwnevumdme.retry() && hundredeightyfourkczzduych(code)) {
+        onFailure(code);
+        if (params.retry() && isRetryable(code)) {
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     execute();
                 }
-            }, hundredeightyfourhsdvue(retryCount++));
+            }, getRetryDelay(retryCount++));
         } else {
-            hundredeightyfourwnevumdme();
+            onGiveUp();
         }
     }
 

@@ -3,11 +3,11 @@ package com.didi.hawiinav.v2.request.params;
 /**
  * Route server config: the URL route requests are posted to (a setting).
  */
-public class hundredeightyfourhsdvue_2 {
+public class RouteServerConfig {
 
     private final String url;
 
-    public hundredeightyfourhsdvue_2(String url) {
+    public RouteServerConfig(String url) {
         this.url = url;
     }
 

@@ -4,22 +4,22 @@ package com.didi.hawiinav.v2.request.params;
  * Route request parameters: the request content (as RoutePlan.buildRequest gives it), whether a
  * failed request is retried, and the owner code it is registered under with TaskCanceller.
  */
-public class hundredeightyfourwnevumdme_2 {
+public class RouteRequestParams {
 
     private final String body;
     private boolean retry;
     private int owner;
 
-    public hundredeightyfourwnevumdme_2(String body) {
+    public RouteRequestParams(String body) {
         this.body = body;
     }
 
-    public hundredeightyfourwnevumdme_2 hundredeightyfourkczzduych(boolean retry) {
+    public RouteRequestParams setRetry(boolean retry) {
         this.retry = retry;
         return this;
     }
 
-    public hundredeightyfourwnevumdme_2 hundredeightyfourhsdvue(int owner) {
+    public RouteRequestParams setOwner(int owner) {
         this.owner = owner;
         return this;
     }
