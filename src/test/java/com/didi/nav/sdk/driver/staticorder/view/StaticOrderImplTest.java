@@ -1,10 +1,10 @@
-package com.didi.nav.sdk.driver.staticorder.hundredeightyfourkczzduych;
+package com.didi.nav.sdk.driver.staticorder.view;
 
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import com.didi.nav.sdk.common.NavigationAdapter;
-import com.didi.nav.sdk.driver.staticorder.hundredeightyfourwnevumdme.StaticOrderPresenter;
+import com.didi.nav.sdk.driver.staticorder.presenter.StaticOrderPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +19,12 @@ public class StaticOrderImplTest {
         StaticOrderImpl view = new StaticOrderImpl(presenter);
         StaticOrderContract.Order order = new StaticOrderContract.Order() {
         };
-        view.hundredeightyfourkczzduych((Object) order);
+        view.setOrder((Object) order);
         assertSame(order, view.getOrder());
-        assertSame(order, view.hundredeightyfoureulmtz());
-        assertSame(presenter, view.hundredeightyfourecafc());
+        assertSame(order, view.getCurrentOrder());
+        assertSame(presenter, view.getPresenter());
         try {
-            view.hundredeightyfourkczzduych(new Object());
+            view.setOrder(new Object());
             fail();
         } catch (ClassCastException expected) {
             assertSame(order, view.getOrder());

@@ -1,10 +1,10 @@
-package com.didi.nav.sdk.driver.staticorder.hundredeightyfourwnevumdme;
+package com.didi.nav.sdk.driver.staticorder.presenter;
 
 import com.didi.nav.sdk.common.NavigationAdapter;
-import com.didi.nav.sdk.driver.staticorder.hundredeightyfourkczzduych.StaticOrderContract;
+import com.didi.nav.sdk.driver.staticorder.view.StaticOrderContract;
 
 public class StaticOrderPresenter
-        extends com.didi.nav.sdk.driver.order.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2
+        extends com.didi.nav.sdk.driver.order.base.BaseOrderPresenter
         implements StaticOrderContract.Presenter {
 
     /**
