@@ -93,7 +93,7 @@ public class TaskCanceller {
 
     // 编号 15、17、18 的调用方不可取消
     private boolean isStateCancellable() {
-        return this.ownerId != 17 && this.ownerId != 18 && this.ownerId != 15;
+        return this.ownerId != EVENT_CODE_17 && this.ownerId != EVENT_CODE_18 && this.ownerId != EVENT_CODE_15;
     }
 
 

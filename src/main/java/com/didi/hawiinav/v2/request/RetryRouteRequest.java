@@ -1,5 +1,6 @@
 package com.didi.hawiinav.v2.request;
 
+import com.didi.hawiinav.route.TaskCanceller;
 import com.didi.hawiinav.v2.request.params.RouteRequestParams;
 import com.didi.hawiinav.v2.request.params.RouteServerConfig;
 import com.didi.navi.outer.navigation.SearchRouteResultWrapper;
@@ -12,7 +13,7 @@ public class RetryRouteRequest extends BaseRouteRequest {
     public RetryRouteRequest(RouteRequestParams params, RouteServerConfig config, SearchRouteListener callback) {
         super(params, config);
         params.setRetry(true);
-        params.setOwner(9);
+        params.setOwner(TaskCanceller.EVENT_CODE_9);
 
         listener = callback;
     }

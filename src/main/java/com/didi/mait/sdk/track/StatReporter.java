@@ -141,8 +141,7 @@ public class StatReporter {
     private static String toJson(Object object) {
         String json = "";
         try {
-            Gson gson = new Gson();
-            json = gson.toJson(object);
+            json = new Gson().toJson(object);
         } catch (Exception ignored) {
         }
         return json;

@@ -207,7 +207,7 @@ public class LocationSwitchState {
 
     private void onExitVdr() {
         // Leaving state 1 (STATE_TUNNEL) hides tip 1, the tip that TunnelState.enter shows.
-        if (1 == currentState) {
+        if (STATE_TUNNEL == currentState) {
             getVdrHelper().hideTip(1);
         }
     }

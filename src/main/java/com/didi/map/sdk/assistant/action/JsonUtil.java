@@ -8,8 +8,7 @@ public class JsonUtil {
      * A new Gson is built on every call. Null or empty json yields null.
      */
     public static <T> T fromJson(String json, Class<T> clazz) {
-        Gson gson = new Gson();
-        return gson.fromJson(json, clazz);
+        return new Gson().fromJson(json, clazz);
     }
 
 }
