@@ -34,20 +34,20 @@ public class OmegaReporter {
     public static final String TIME_COST = "time_cost";
     public static final String URL = "url";
 
-    public static void reportInit(String nativeVersion, String mobileVersion, boolean isLastAppCrash) {
+    public static void reportInit(String appId, String mobileVersion, boolean isLastAppCrash) {
         Map<String, Object> params = new HashMap<>();
-        params.put(APP_ID, nativeVersion);
+        params.put(APP_ID, appId);
         params.put(APP_VERSION, mobileVersion);
         params.put(IS_LAST_APP_CRASH, isLastAppCrash);
-        // The listener for this nativeVersion gets the same map object that Omega gets next, so
+        // The listener for this appId gets the same map object that Omega gets next, so
         // any change the listener makes to params is also sent.
-        EventListenerRegistry.dispatch(nativeVersion, EVENT_INIT, params);
+        EventListenerRegistry.dispatch(appId, EVENT_INIT, params);
         OmegaSDK.trackEvent(EVENT_INIT, params);
     }
 
-    public static void reportLocalInstall(String nativeVersion, String fileDir,boolean isLastAppCrash,BundleConfig   oldConfig,BundleConfig curConfig,int errCode,long costTime) {
+    public static void reportLocalInstall(String appId, String fileDir,boolean isLastAppCrash,BundleConfig   oldConfig,BundleConfig curConfig,int errCode,long costTime) {
         Map<String, Object> params = new HashMap<>();
-        params.put(APP_ID, nativeVersion);
+        params.put(APP_ID, appId);
         params.put(ASSETS_DIR,fileDir);
         params.put(IS_LAST_APP_CRASH, isLastAppCrash);
         params.put(ERROR_CODE,errCode);
@@ -56,13 +56,13 @@ public class OmegaReporter {
         // config into the text "null".
         params.put(CUR_CONFIG, String.valueOf(curConfig != null ? curConfig : oldConfig));
         params.put(TIME_COST, costTime);
-        EventListenerRegistry.dispatch(nativeVersion, EVENT_LOCAL_INSTALL, params);
+        EventListenerRegistry.dispatch(appId, EVENT_LOCAL_INSTALL, params);
         OmegaSDK.trackEvent(EVENT_LOCAL_INSTALL, params);
     }
 
-    public static void reportRemoteInstall(String nativeVersion, String mobileVersion, BundleConfig oldConfig, BundleConfig curConfig, int env,int errCode, long costTime) {
+    public static void reportRemoteInstall(String appId, String mobileVersion, BundleConfig oldConfig, BundleConfig curConfig, int env,int errCode, long costTime) {
         Map<String, Object> params = new HashMap<>();
-        params.put(APP_ID, nativeVersion);
+        params.put(APP_ID, appId);
         params.put(APP_VERSION, mobileVersion);
         params.put(ENV, env);
         params.put(ERROR_CODE,errCode);
@@ -71,30 +71,30 @@ public class OmegaReporter {
         // Without a current config, the install counts as not mandatory.
         params.put(IS_MANDATORY, curConfig != null ? curConfig.isMandatory : false);
         params.put(TIME_COST, costTime);
-        EventListenerRegistry.dispatch(nativeVersion, EVENT_REMOTE_INSTALL, params);
+        EventListenerRegistry.dispatch(appId, EVENT_REMOTE_INSTALL, params);
         OmegaSDK.trackEvent(EVENT_REMOTE_INSTALL, params);
     }
 
-    public static void reportLoad(String nativeVersion,String url, boolean isLastAppCrash, boolean isSucceed, long costTime) {
+    public static void reportLoad(String appId,String url, boolean isLastAppCrash, boolean isSucceed, long costTime) {
         // A null or empty url drops the event completely, so neither the listener nor Omega sees
         // it.
         if(TextUtils.isEmpty(url)){
             return;
         }
         Map<String, Object> params = new HashMap<>();
-        params.put(APP_ID, nativeVersion);
+        params.put(APP_ID, appId);
         params.put(URL,url);
         params.put(IS_LAST_APP_CRASH, isLastAppCrash);
         params.put(IS_SUCCEED, isSucceed);
         params.put(TIME_COST, costTime);
-        EventListenerRegistry.dispatch(nativeVersion, EVENT_LOAD, params);
+        EventListenerRegistry.dispatch(appId, EVENT_LOAD, params);
         OmegaSDK.trackEvent(EVENT_LOAD, params);
     }
 
-    public static void reportRelaunch(String nativeVersion) {
+    public static void reportRelaunch(String appId) {
         Map<String, Object> params = new HashMap<>();
-        params.put(APP_ID,nativeVersion);
-        EventListenerRegistry.dispatch(nativeVersion, EVENT_RELAUNCH, params);
+        params.put(APP_ID,appId);
+        EventListenerRegistry.dispatch(appId, EVENT_RELAUNCH, params);
         OmegaSDK.trackEvent(EVENT_RELAUNCH, params);
     }
 

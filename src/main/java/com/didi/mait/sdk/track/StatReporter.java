@@ -194,9 +194,9 @@ public class StatReporter {
         return res;
     }
 
-    public static void reportInit(String nativeVersion, String mobileVersion, int status, int nativeVersion_statistics) {
+    public static void reportInit(String appId, String mobileVersion, int status, int nativeVersion_statistics) {
         Map<String, Object> attrs = new HashMap<>();
-        attrs.put(APP_ID, nativeVersion);
+        attrs.put(APP_ID, appId);
         attrs.put(NATIVE_VERSION, mobileVersion);
         String json = toJson(attrs);
 
@@ -211,10 +211,10 @@ public class StatReporter {
      * 本地安装事件上报
      *
      * @param mobileVersion native 版本号
-     * @param nativeVersion         业务线 id
+     * @param appId         业务线 id
      * @param status        执行状态
      */
-    public static void reportLocalInstall(String nativeVersion, String mobileVersion, BundleConfig oldConfig, BundleConfig curConfig, int status, int code, int nativeVersion_statistics) {
+    public static void reportLocalInstall(String appId, String mobileVersion, BundleConfig oldConfig, BundleConfig curConfig, int status, int code, int nativeVersion_statistics) {
         // 这两种状态不上报
         if (status == -100 || status == -101) {
             return;
@@ -226,7 +226,7 @@ public class StatReporter {
         }
         String staticVersion = oldConfig != null ? oldConfig.version : "";
         Map<String, Object> attrs = new HashMap<>();
-        attrs.put(APP_ID, nativeVersion);
+        attrs.put(APP_ID, appId);
         attrs.put(NATIVE_VERSION, mobileVersion);
         attrs.put(STATIC_VERSION, staticVersion);
         attrs.put(STATUS, status);
@@ -261,11 +261,11 @@ public class StatReporter {
     /**
      * 远程安装事件上报
      *
-     * @param nativeVersion 业务线 id
+     * @param appId 业务线 id
      * @param mobileVersion         native 版本号
      * @param status        执行状态
      */
-    public static void reportRemoteInstall(String nativeVersion, String mobileVersion, BundleConfig oldConfig, BundleConfig curConfig, int status, int code, int nativeVersion_statistics) {
+    public static void reportRemoteInstall(String appId, String mobileVersion, BundleConfig oldConfig, BundleConfig curConfig, int status, int code, int nativeVersion_statistics) {
         // This status returns before anything is built.
         if (status == -121) {
             return;
@@ -275,7 +275,7 @@ public class StatReporter {
         }
         String staticVersion = oldConfig != null ? oldConfig.version : "";
         Map<String, Object> attrs = new HashMap<>();
-        attrs.put(APP_ID, nativeVersion);
+        attrs.put(APP_ID, appId);
         attrs.put(NATIVE_VERSION, mobileVersion);
         attrs.put(STATIC_VERSION, staticVersion);
         // The modules summary is taken from the same config as static_version, so both fields
@@ -291,13 +291,13 @@ public class StatReporter {
     /**
      * 获取当前最新配置成功事件上报
      *
-     * @param nativeVersion 业务线 id
+     * @param appId 业务线 id
      * @param mobileVersion         native 版本号
      * @param config         当前获取配置信息
      */
-    public static void reportCurConfig(String nativeVersion, String mobileVersion, BundleConfig config, int status, int nativeVersion_statistics) {
+    public static void reportCurConfig(String appId, String mobileVersion, BundleConfig config, int status, int nativeVersion_statistics) {
         Map<String, Object> attrs = new HashMap<>();
-        attrs.put(APP_ID, nativeVersion);
+        attrs.put(APP_ID, appId);
         attrs.put(NATIVE_VERSION, mobileVersion);
         attrs.put(STATIC_VERSION, config != null ? config.version : "");
         String json = toJson(attrs);
@@ -310,15 +310,15 @@ public class StatReporter {
     /**
      * 页面加载事件上报
      *
-     * @param nativeVersion 业务线 id
+     * @param appId 业务线 id
      * @param mobileVersion         native 版本号
      * @param config         静态资源配置信息
      * @param filePath    路由
      * @param module         模块信息
      */
-    public static void reportLoad(String nativeVersion, String mobileVersion, BundleConfig config, String filePath, BundleConfig.Module module, int status, int nativeVersion_statistics) {
+    public static void reportLoad(String appId, String mobileVersion, BundleConfig config, String filePath, BundleConfig.Module module, int status, int nativeVersion_statistics) {
         Map<String, Object> attrs = new HashMap<>();
-        attrs.put(APP_ID, nativeVersion);
+        attrs.put(APP_ID, appId);
         attrs.put(NATIVE_VERSION, mobileVersion);
         attrs.put(STATIC_VERSION, config != null ? config.version : "");
         // Without a module, module_id becomes the integer 0, module_version becomes "" and status
@@ -388,14 +388,14 @@ public class StatReporter {
     /**
      * 模块取消安装事件上报
      *
-     * @param nativeVersion 业务线 id
+     * @param appId 业务线 id
      * @param version         native 版本号
      * @param config         静态资源配置信息
      * @param module         路由模块
      */
-    public static void reportModuleCancelInstall(String nativeVersion, String version, BundleConfig config, BundleConfig.Module module, int code, int nativeVersion_statistics) {
+    public static void reportModuleCancelInstall(String appId, String version, BundleConfig config, BundleConfig.Module module, int code, int nativeVersion_statistics) {
         Map<String, Object> attrs = new HashMap<>();
-        attrs.put(APP_ID, nativeVersion);
+        attrs.put(APP_ID, appId);
         attrs.put(NATIVE_VERSION, version);
         // This event has no status field, so only versions and module identity are sent.
         attrs.put(STATIC_VERSION, config != null ? config.version : "");
