@@ -1,4 +1,4 @@
-package com.sdk.address.address.hundredeightyfourwnevumdme;
+package com.sdk.address.address.presenter;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.sdk.address.address.hundredeightyfourwnevumdme;
+package com.sdk.address.address.presenter;
 
 import com.didi.sdk.util.ToastHelper;
 import com.sdk.address.R;
@@ -9,14 +9,14 @@ import com.sdk.poibase.model.HttpResultBase;
 import java.io.IOException;
 
 // 搜索记录批量开关的回调，失败时恢复开关状态
-class BatchSwitchCallback implements com.sdk.poibase.model.HttpCallback<HttpResultBase> {
-    final /* synthetic */ PoiSelectPresenter presenter;
+class RecordBatchSwitchCallback implements com.sdk.poibase.model.HttpCallback<HttpResultBase> {
+    final /* synthetic */ PoiSearchPresenter presenter;
     private final /* synthetic */ boolean switchOn;
     private final /* synthetic */ PoiSelectParam param;
     private final /* synthetic */ SearchRecordSwitchView switchView;
 
-	BatchSwitchCallback(PoiSelectPresenter poiSelectPresenter, boolean switchOn, PoiSelectParam poiSelectParam, SearchRecordSwitchView searchRecordSwitchView) {
-		presenter = poiSelectPresenter;
+	RecordBatchSwitchCallback(PoiSearchPresenter poiSearchPresenter, boolean switchOn, PoiSelectParam poiSelectParam, SearchRecordSwitchView searchRecordSwitchView) {
+		presenter = poiSearchPresenter;
 		this.switchOn = switchOn;
 		param = poiSelectParam;
 		switchView = searchRecordSwitchView;
@@ -41,8 +41,9 @@ class BatchSwitchCallback implements com.sdk.poibase.model.HttpCallback<HttpResu
 		if (switchOn) {
 			ToastHelper.show(presenter.context, R.string.search_record_batch_success);
 		}
-		// Reload with the same param so the list matches the new setting.
-		presenter.refresh(param);
+		// Unlike the select-page callback, success clears the list for this param instead of
+		// reloading it.
+		presenter.clear(param);
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-package com.sdk.address.address.hundredeightyfourwnevumdme;
+package com.sdk.address.address.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
