@@ -31,7 +31,6 @@ public class JsonBodySerializer
         }
         String json = stringBuilder.toString();
         // getBytes uses the platform default charset, which is UTF-8 on Android.
-        InputStream inputStream = new ByteArrayInputStream(json.getBytes());
-        return inputStream;
+        return new ByteArrayInputStream(json.getBytes());
     }
 }

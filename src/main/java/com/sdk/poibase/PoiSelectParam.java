@@ -358,8 +358,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable {
      * Returns a new empty map on every call.
      */
     public HashMap<String, Object> newParamMap() {
-        HashMap<String, Object> param = new HashMap();
-        return param;
+        return new HashMap<>();
     }
 
 

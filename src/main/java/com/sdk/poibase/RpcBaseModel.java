@@ -17,13 +17,12 @@ public class RpcBaseModel {
     }
 
     //创建rpc服务，并返回由RpcInvocationHandler代理的实例
-    public <T extends com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd> T create(Class<T> serviceInterface, String apolloRule) {
-        com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd rpcService = rpc.hundredeightyfourkczzduych(serviceInterface, apolloRule);
+    public <T extends com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd> T create(Class<T> serviceInterface, String baseUrl) {
+        com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd rpcService = rpc.hundredeightyfourkczzduych(serviceInterface, baseUrl);
         RpcInvocationHandler proxyHandler = new RpcInvocationHandler(rpcService);
         // The proxy implements only the concrete service's interfaces, so the unchecked cast holds
         // only if T is one of them. Every call goes through RpcInvocationHandler.
-        Object object = Proxy.newProxyInstance(rpcService.getClass().getClassLoader(), rpcService.getClass().getInterfaces(), proxyHandler);
-        return (T) object;
+        return (T) Proxy.newProxyInstance(rpcService.getClass().getClassLoader(), rpcService.getClass().getInterfaces(), proxyHandler);
     }
 
     //通过url查找出请求接口
