@@ -10,7 +10,7 @@ import com.xiaoju.didispeech.client.DriverSpeechServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.j
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class PcmSendTask() {
@@ -20,7 +20,7 @@ open class PcmSendTask() {
 
     private var mRetryCount = 0
 
-    private val mCoroutineScope: CoroutineScope = CoroutineScope(j.hundredeightyfourrhcqukc())
+    private val mCoroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     @Volatile
     private var mVoiceDataSrc: IVoiceDataSource? = null
