@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class hundredeightyfourkczzduych_2 {
+public class HummerContext {
     private final List<Object> received = new ArrayList<>();
 
-    public void hundredeightyfourkczzduych(HummerComponent component) {
+    public void registerComponent(HummerComponent component) {
         received.add(component);
     }
 
-    public Object hundredeightyfourkczzduych(String script, String fileName) {
+    public Object evaluateScript(String script, String fileName) {
         received.add(new AbstractMap.SimpleEntry<>(fileName, script));
         return null;
     }

@@ -1,8 +1,8 @@
-package com.didi.hummer.hundredeightyfourqbufx;
+package com.didi.hummer.register;
 
 import static org.junit.Assert.assertEquals;
 
-import com.didi.hummer.context.hundredeightyfourkczzduych_2;
+import com.didi.hummer.context.HummerContext;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +18,7 @@ public class HummerXRegistrarTest {
 
     @Test
     public void registersAllFourteenComponentsThenEvaluatesItsScript() {
-        hundredeightyfourkczzduych_2 context = new hundredeightyfourkczzduych_2();
+        HummerContext context = new HummerContext();
 
         HummerXRegistrar.register(context);
 
