@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredeightyfourmeeoxfzc;
-import com.didi.onehybrid.jsbridge.hundredeightyfourqbufx;
+import com.didi.onehybrid.jsbridge.JsInterface;
+import com.didi.onehybrid.jsbridge.JsCallback;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -29,8 +29,8 @@ public class PayHybridModule extends BaseHybridModule {
         super(container);
     }
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = "selectedCoupon")
-    public void selectedCoupon(JSONObject result, hundredeightyfourqbufx callback) {
+    @JsInterface(name = "selectedCoupon")
+    public void selectedCoupon(JSONObject result, JsCallback callback) {
         // With org.json a missing "coupon_id" becomes "" and a missing "select_best_combination"
         // becomes 0, so absent fields look the same as a cancel.
         mTicketId = result.optString("coupon_id");
@@ -39,15 +39,15 @@ public class PayHybridModule extends BaseHybridModule {
         finishWithResult();
     }
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject result, hundredeightyfourqbufx callback) {
+    @JsInterface(name = "cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject result, JsCallback callback) {
         mTicketId = "";
 
         finishWithResult();
     }
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = "selectDeduction")
-    public void selectDeduction(JSONObject result, hundredeightyfourqbufx callback) {
+    @JsInterface(name = "selectDeduction")
+    public void selectDeduction(JSONObject result, JsCallback callback) {
         Intent intent = new Intent();
         // The whole payload is forwarded as a JSON string, and the receiver has to parse it.
         intent.putExtra("param_change_dachejin", result.toString());
@@ -55,8 +55,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject result, hundredeightyfourqbufx callback) {
+    @JsInterface(name = "refreshPayInfo")
+    public void refreshPayInfo(JSONObject result, JsCallback callback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         intent.putExtra("param_refresh_payinfo", true);

@@ -2,5 +2,5 @@
 // call may answer the page (the pay module does not answer).
 package com.didi.onehybrid.jsbridge;
 
-public interface hundredeightyfourqbufx {
+public interface JsCallback {
 }

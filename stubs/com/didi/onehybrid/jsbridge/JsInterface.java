@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface hundredeightyfourmeeoxfzc {
-    String hundredeightyfourkczzduych();
+public @interface JsInterface {
+    String name();
 }
