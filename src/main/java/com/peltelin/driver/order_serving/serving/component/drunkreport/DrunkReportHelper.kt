@@ -3,7 +3,7 @@ package com.peltelin.driver.order_serving.serving.component.drunkreport
 import com.didi.sdk.business.api.hundredeightyfourgfxes
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.hundredeightyfourqbufx
-import com.didi.sdk.tools.utils.hundredeightyfourrdmiivpu
+import com.didi.sdk.tools.utils.StringUtils
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportInfo
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportResult
 import kotlin.jvm.JvmStatic
@@ -58,9 +58,9 @@ class DrunkReportHelper private constructor() {
         ) {
             // If any of the three values fails this check, no request is sent and onReportFailed
             // runs at once, on the caller's thread.
-            if (hundredeightyfourrdmiivpu.hundredeightyfourkczzduych.hundredeightyfourkczzduych(orderId)
-                || hundredeightyfourrdmiivpu.hundredeightyfourkczzduych.hundredeightyfourkczzduych(questionId)
-                || hundredeightyfourrdmiivpu.hundredeightyfourkczzduych.hundredeightyfourkczzduych(answerType)) {
+            if (StringUtils.isEmpty(orderId)
+                || StringUtils.isEmpty(questionId)
+                || StringUtils.isEmpty(answerType)) {
                 hundredeightyfourgfxes.hundredeightyfourkczzduych().hundredeightyfourrhcqukc("", "report cancel")
                 callback.onReportFailed()
                 return
