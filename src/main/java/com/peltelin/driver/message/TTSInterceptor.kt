@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.hundredeightyfourktydwp
 import com.didi.sdk.business.api.serving.hundredeightyfourhsdvue_2
 import com.didi.sdk.business.core.carstatus.api.hundredeightyfourwnevumdme_2
 import com.didi.sdk.business.core.msg.api.hundredeightyfourecafc
-import com.didi.sdk.tools.utils.hundredeightyfourwnevumdme_2.hundredeightyfourrhcqukc
+import com.didi.sdk.tools.utils.order.OrderStatusUtils
 
 /**
  * 播报消息拦截器
@@ -16,11 +16,11 @@ class TTSInterceptor : hundredeightyfourecafc.hundredeightyfourkczzduych_2() {
      * message is emergency, and then the car-status check or the second value check passes.
      */
     override fun hundredeightyfourwnevumdme(isEmergencyType: Boolean): Boolean {
-        if (!hundredeightyfourrhcqukc.hundredeightyfourkczzduych.hundredeightyfourqbufx(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
+        if (!OrderStatusUtils.isInProgress(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
             // An emergency message bypasses the second check.
             if (!hundredeightyfourhsdvue_2.hundredeightyfourkczzduych().hundredeightyfourbkxsdnxax() || isEmergencyType) {
                 if (!hundredeightyfourwnevumdme_2.hundredeightyfourbkxsdnxax().hundredeightyfourkczzduych()
-                    && !hundredeightyfourrhcqukc.hundredeightyfourkczzduych.hundredeightyfourkczzduych(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
+                    && !OrderStatusUtils.isEnded(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
                     return true
                 }
                 return false

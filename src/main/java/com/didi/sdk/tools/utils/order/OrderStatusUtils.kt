@@ -1,16 +1,16 @@
-package com.didi.sdk.tools.utils.hundredeightyfourwnevumdme_2
+package com.didi.sdk.tools.utils.order
 
 import com.didi.sdk.business.api.serving.hundredeightyfourkczzduych.OrderStatus
 
 /** Order status checks. */
-class hundredeightyfourrhcqukc {
-    companion object hundredeightyfourkczzduych {
+class OrderStatusUtils {
+    companion object {
         /** The order is on its way or in the trip. */
-        fun hundredeightyfourqbufx(status: Int): Boolean =
+        fun isInProgress(status: Int): Boolean =
             status == OrderStatus.ORDER_PENDING || status == OrderStatus.ORDER_SERVING
 
         /** The order's trip has ended. */
-        fun hundredeightyfourkczzduych(status: Int): Boolean =
+        fun isEnded(status: Int): Boolean =
             status == OrderStatus.ORDER_FINISHED || status == OrderStatus.ORDER_PAID
     }
 }
