@@ -1,4 +1,4 @@
-package com.didi.sdk.the_one_executors.hundredeightyfourhsdvue
+package com.didi.sdk.the_one_executors.log
 
 import com.didi.sdk.business.api.LogService
 

@@ -1,6 +1,6 @@
-package com.didi.sdk.the_one_executors.hundredeightyfourwnevumdme
+package com.didi.sdk.the_one_executors.task
 
-import com.didi.sdk.the_one_executors.hundredeightyfourhsdvue.TheOneLog
+import com.didi.sdk.the_one_executors.log.TheOneLog
 import java.util.concurrent.Callable
 import kotlin.jvm.functions.Function0
 

@@ -1,4 +1,4 @@
-package com.didi.sdk.the_one_executors.hundredeightyfourwnevumdme
+package com.didi.sdk.the_one_executors.task
 
 /**
  * Adds no members, so instances run wherever a plain Runnable is accepted.

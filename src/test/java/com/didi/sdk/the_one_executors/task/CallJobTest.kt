@@ -1,4 +1,4 @@
-package com.didi.sdk.the_one_executors.hundredeightyfourwnevumdme
+package com.didi.sdk.the_one_executors.task
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
