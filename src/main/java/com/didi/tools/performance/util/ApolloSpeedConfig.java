@@ -14,7 +14,7 @@ public class ApolloSpeedConfig {
         Toggle toggle = Apollo.getToggle("app_speed_monitor", false);
         String netConfig = "";
         if (toggle.isAllowed()) {
-            netConfig = (String) toggle.getExperiment().getParam("page_config",  "");
+            netConfig = toggle.getExperiment().getParam("page_config",  "");
         }
         SchemeLogger.getInstance().log("runtime-page ", "apollo netConfig  "+netConfig);
         return netConfig;
@@ -24,8 +24,8 @@ public class ApolloSpeedConfig {
         Toggle toggle = Apollo.getToggle("app_speed_monitor", false);
         boolean pageSpeedEnable = false;
         if (toggle.isAllowed()) {
-            // The param must be a String, otherwise this cast throws ClassCastException.
-            String result = (String) toggle.getExperiment().getParam("is_page_speed_enable", "0");
+            // The param must be a String, otherwise reading it throws ClassCastException.
+            String result = toggle.getExperiment().getParam("is_page_speed_enable", "0");
             // Only the exact string "1" enables the feature. Any other value, including the
             // default "0", disables it.
             pageSpeedEnable = result.equals("1") ? true : false;
@@ -38,7 +38,7 @@ public class ApolloSpeedConfig {
         Toggle toggle = Apollo.getToggle("app_speed_monitor", false);
         boolean launchSpeedEnable = false;
         if (toggle.isAllowed()) {
-            String result = (String) toggle.getExperiment().getParam("is_launch_speed_enable", "0");
+            String result = toggle.getExperiment().getParam("is_launch_speed_enable", "0");
             launchSpeedEnable = result.equals("1") ? true : false;
         }
         SchemeLogger.getInstance().log("runtime-page ", "apollo isLaunchSpeedEnable  "+launchSpeedEnable);
