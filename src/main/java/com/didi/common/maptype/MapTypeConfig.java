@@ -147,9 +147,9 @@ public class MapTypeConfig {
   * toggle is off or the parameter is absent.
   */
  public static String getNaviFeature() {
-        Toggle u = com.didichuxing.apollo.sdk.ToggleStore.getToggle(NAVI_FEATURE_TOGGLE);
-        if (u.isEnabled()) {
-            return (String) u.getExperiment().getParam(NAVI_FEATURE_KEY, "");
+        Toggle toggle = com.didichuxing.apollo.sdk.ToggleStore.getToggle(NAVI_FEATURE_TOGGLE);
+        if (toggle.isEnabled()) {
+            return toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

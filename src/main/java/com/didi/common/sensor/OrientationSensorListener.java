@@ -136,11 +136,10 @@ public class OrientationSensorListener extends OrientationEventListener implemen
 
             boolean isLandscape = false;
             try {
-                int landscape = Configuration.ORIENTATION_LANDSCAPE;
                 // This local holds the configuration orientation and shadows the field. The
                 // rotation value below reads the field, not this local.
                 int orientation = context.getResources().getConfiguration().orientation;
-                isLandscape = (orientation == landscape);
+                isLandscape = (orientation == Configuration.ORIENTATION_LANDSCAPE);
             } catch (Exception e) {
                 // nothing to do
             }
