@@ -21,11 +21,6 @@ public class Toggle implements IToggle {
         return allow;
     }
 
-    /** The short name of allow(). */
-    public boolean hundredeightyfourwnevumdme() {
-        return allow;
-    }
-
     public boolean isAllow() {
         return allow;
     }

@@ -23,9 +23,9 @@ public class MapLog {
         // Runs once when the class is first used, so the debug flag and the log switch are read
         // once per process.
         LogWriter.setDebug(DebugConfig.enabled);
-        LogWriter.setLogEnabled(com.didichuxing.apollo.sdk.hundredeightyfourkczzduych_2
-                .hundredeightyfourkczzduych("poibase_log_enable_switch")
-                .hundredeightyfourwnevumdme());
+        LogWriter.setLogEnabled(com.didichuxing.apollo.sdk.Apollo
+                .getToggle("poibase_log_enable_switch")
+                .allow());
     }
 
     public static void setLogListener(LogListener logListener) {
