@@ -2,7 +2,7 @@ package com.peltelin.driver.order_serving.serving.component.drunkreport
 
 import com.didi.sdk.business.api.hundredeightyfourgfxes
 import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.hundredeightyfourqbufx
+import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.hundredeightyfourrdmiivpu
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportInfo
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportResult
@@ -67,7 +67,7 @@ class DrunkReportHelper private constructor() {
             }
             // The !! assertions throw if a null ever gets past the check above.
             hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(orderId!!, questionId!!, answerType!!,
-                object : hundredeightyfourqbufx<DrunkReportResult> {
+                object : NetRequestCallback<DrunkReportResult> {
                     override fun onReceiveResponse(tag: String?, result: DrunkReportResult?) {
                         // Success needs a response, errno 0 and data all at once. Every other
                         // outcome, including transport errors, reports failure, so each call gets
@@ -90,7 +90,7 @@ class DrunkReportHelper private constructor() {
          */
         fun requestWhenWaitPassenger(orderId: String, callback: RequestReportInfoCallback) {
             hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(orderId,
-                object : hundredeightyfourqbufx<DrunkReportInfo> {
+                object : NetRequestCallback<DrunkReportInfo> {
                     override fun onReceiveResponse(tag: String?, result: DrunkReportInfo?) {
                         if (result != null && result.errno == 0 && result.data != null) {
                             callback.onGetReportInfo(result.data)

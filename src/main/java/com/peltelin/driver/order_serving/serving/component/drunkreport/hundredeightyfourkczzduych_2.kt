@@ -3,7 +3,7 @@ package com.peltelin.driver.order_serving.serving.component.drunkreport
 import com.didi.sdk.foundation.net.NetClient
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didi.sdk.foundation.net.hundredeightyfourqbufx
+import com.didi.sdk.foundation.net.NetRequestCallback
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportInfo
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportResult
 
@@ -15,7 +15,7 @@ object hundredeightyfourkczzduych_2 {
     const val API_REPORT_INFO = "driver/drunk/reportInfo"
 
     fun hundredeightyfourkczzduych(orderId: String, questionId: String, answerType: String,
-                                   callback: hundredeightyfourqbufx<DrunkReportResult>) {
+                                   callback: NetRequestCallback<DrunkReportResult>) {
         val request = NetRequest.Builder()
             .method(NetRequestType.POST)
             .setApi(API_REPORT)
@@ -26,7 +26,7 @@ object hundredeightyfourkczzduych_2 {
         NetClient.getInstance().send(request, callback)
     }
 
-    fun hundredeightyfourkczzduych(orderId: String, callback: hundredeightyfourqbufx<DrunkReportInfo>) {
+    fun hundredeightyfourkczzduych(orderId: String, callback: NetRequestCallback<DrunkReportInfo>) {
         val request = NetRequest.Builder()
             .setApi(API_REPORT_INFO)
             .addParam("order_id", orderId)
