@@ -28,7 +28,7 @@ class DrunkReportHelper private constructor() {
      */
     abstract class TripInfoPageReportCallback : ReportCallback {
         override fun onReportSucceed(info: DrunkReportResult.Data) {
-            com.didi.sdk.foundation.tools.hundredeightyfourqbufx.hundredeightyfourkczzduych(ACTION_TRIP_DRUNK_REPORT_SUCCEED)
+            com.didi.sdk.foundation.tools.BroadcastUtils.sendBroadcast(ACTION_TRIP_DRUNK_REPORT_SUCCEED)
         }
     }
 

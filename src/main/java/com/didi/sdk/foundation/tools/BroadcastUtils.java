@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.didi.sdk.business.api.AppContextProvider;
 
 /** Sends an app-internal broadcast (to this app's receivers only). */
-public final class hundredeightyfourqbufx {
-    private hundredeightyfourqbufx() {
+public final class BroadcastUtils {
+    private BroadcastUtils() {
     }
 
-    public static void hundredeightyfourkczzduych(String action) {
+    public static void sendBroadcast(String action) {
         Context context = AppContextProvider.getInstance().getAppContext();
         if (context != null) {
             context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
