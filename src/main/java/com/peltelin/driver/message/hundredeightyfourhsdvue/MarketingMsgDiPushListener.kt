@@ -3,14 +3,14 @@ package com.peltelin.driver.message.hundredeightyfourhsdvue
 import com.didi.sdk.business.api.hundredeightyfourgfxes
 import com.didi.sdk.business.api.hundredeightyfourskaozsgkv
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
-import com.didi.sdk.foundation.push.didi.listener.hundredeightyfourrwuhkrirq
+import com.didi.sdk.foundation.push.didi.listener.AbsJsonDiPushListener
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
 import org.json.JSONObject
 
-class MarketingMsgDiPushListener : hundredeightyfourrwuhkrirq() {
-    override fun hundredeightyfourkczzduych(data: JSONObject?) {
+class MarketingMsgDiPushListener : AbsJsonDiPushListener() {
+    override fun onReceive(data: JSONObject?) {
         // A null payload or one that fails to parse leaves parsedData null, and nothing is
         // forwarded.
         val parsedData: HomeMsg? = data?.toString()?.let { parseHomeMsg(it) }

@@ -5,7 +5,7 @@ import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
 import com.didi.sdk.foundation.push.didi.listener.hundredeightyfourkczzduych.BroadOrderPushListener
-import com.didi.sdk.foundation.push.didi.listener.hundredeightyfourrwuhkrirq
+import com.didi.sdk.foundation.push.didi.listener.AbsJsonDiPushListener
 import com.didi.sdk.foundation.push.message.PushMessageCenter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -34,8 +34,8 @@ class PushTest {
     @Test
     fun jsonPushListenerGetsTheObjectOrNull() {
         val got = mutableListOf<JSONObject?>()
-        val listener = object : hundredeightyfourrwuhkrirq() {
-            override fun hundredeightyfourkczzduych(data: JSONObject?) { got += data }
+        val listener = object : AbsJsonDiPushListener() {
+            override fun onReceive(data: JSONObject?) { got += data }
         }
         listener.onPush(0, 0, """{"title":"t"}""".toByteArray())
         listener.onPush(0, 0, "not json".toByteArray())

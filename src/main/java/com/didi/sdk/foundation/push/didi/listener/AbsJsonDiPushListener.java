@@ -13,10 +13,10 @@ import java.nio.charset.StandardCharsets;
  * A push receiver for JSON payloads: hands each payload on as a JSONObject, or null when the
  * payload is missing or not a JSON object.
  */
-public abstract class hundredeightyfourrwuhkrirq implements DPushListener {
+public abstract class AbsJsonDiPushListener implements DPushListener {
     private static final String TAG = "DiPushListener";
 
-    public abstract void hundredeightyfourkczzduych(JSONObject data);
+    public abstract void onReceive(JSONObject data);
 
     @Override
     public void onPush(int msgType, int payloadType, byte[] payload) {
@@ -28,6 +28,6 @@ public abstract class hundredeightyfourrwuhkrirq implements DPushListener {
                 Log.w(TAG, "push payload is not JSON", e);
             }
         }
-        hundredeightyfourkczzduych(data);
+        onReceive(data);
     }
 }
