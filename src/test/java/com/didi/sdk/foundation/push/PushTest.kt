@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
-import com.didi.sdk.foundation.push.didi.listener.hundredeightyfourkczzduych.BroadOrderPushListener
+import com.didi.sdk.foundation.push.didi.listener.order.BroadOrderPushListener
 import com.didi.sdk.foundation.push.didi.listener.AbsJsonDiPushListener
 import com.didi.sdk.foundation.push.message.PushMessageCenter
 import org.json.JSONObject

@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.push.didi.listener.hundredeightyfourkczzduych
+package com.didi.sdk.foundation.push.didi.listener.order
 
 import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
 import com.didi.sdk.foundation.protobuf.MsgType
