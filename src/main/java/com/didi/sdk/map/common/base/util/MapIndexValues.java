@@ -1,4 +1,4 @@
-package com.didi.sdk.map.common.base.hundredeightyfourqbufx;
+package com.didi.sdk.map.common.base.util;
 
 /**
  * Maps the public index codes to fixed values. Only the codes declared here have a value; 11 to 14

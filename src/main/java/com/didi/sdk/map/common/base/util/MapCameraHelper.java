@@ -1,4 +1,4 @@
-package com.didi.sdk.map.common.base.hundredeightyfourqbufx;
+package com.didi.sdk.map.common.base.util;
 
 import com.didi.common.map.Map;
 import com.didi.common.map.model.CameraUpdateFactory;

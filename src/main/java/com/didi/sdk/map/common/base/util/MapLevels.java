@@ -1,4 +1,4 @@
-package com.didi.sdk.map.common.base.hundredeightyfourqbufx;
+package com.didi.sdk.map.common.base.util;
 
 import android.text.TextUtils;
 
