@@ -16,7 +16,7 @@ import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.business.securityreport.SecurityReportConfig
 import com.didi.sdk.business.securityreport.SecurityReportImpl
 import com.didi.sdk.dpush.LongLinkMessenger
-import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
+import com.didichuxing.foundation.spi.ServiceLoader
 import com.didichuxing.pkg.download.core.PkgDownloadCore
 import com.didi.tools.performance.hook.utils.SpUtils
 import com.didi.tools.performance.launch.LaunchMonitor
@@ -51,10 +51,10 @@ class DriverApplication : Application() {
         AppEnvironment.getInstance().init(this)
         ServiceLoader.register(AssistantWindowService::class.java, AssistantWindowServiceImpl::class.java)
         ServiceLoader.register(SecurityReportService::class.java, SecurityReportImpl::class.java)
-        ServiceLoader.hundredeightyfourkczzduych(SecurityReportService::class.java).hundredeightyfourkczzduych()?.init(SecurityInitParams(this, !SecurityReportConfig.debug))
+        ServiceLoader.load(SecurityReportService::class.java).get()?.init(SecurityInitParams(this, !SecurityReportConfig.debug))
         AppStateServiceProvider.getInstance().addForegroundStateChangeListener(BroadOrderRecovery())
         ServiceLoader.register(DmcMessenger::class.java, LongLinkMessenger::class.java)
-        ServiceLoader.hundredeightyfourkczzduych(DmcMessenger::class.java).hundredeightyfourkczzduych()?.start()
+        ServiceLoader.load(DmcMessenger::class.java).get()?.start()
         Android14ExitAppUtil.register(this)
         Mait.init(this)
         SpUtils.instance.init(this)
@@ -75,6 +75,6 @@ class DriverApplication : Application() {
         GreyStyleManager.getInstance().init(this, DriverGreyStyleFlagRequest(), GrayWhitePages.whitePages)
         MsgCenter.setCardFactory(HHCardFactory())
         MsgCenter.addTtsInterceptor(TTSInterceptor())
-        ServiceLoader.hundredeightyfourkczzduych(DmcMessenger::class.java).hundredeightyfourkczzduych()?.register(MarketingMsgDiPushListener())
+        ServiceLoader.load(DmcMessenger::class.java).get()?.register(MarketingMsgDiPushListener())
     }
 }

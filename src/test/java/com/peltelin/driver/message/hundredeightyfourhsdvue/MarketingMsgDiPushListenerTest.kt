@@ -4,7 +4,7 @@ import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
 import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
 import com.didi.sdk.dpush.LongLinkMessenger
-import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
+import com.didichuxing.foundation.spi.ServiceLoader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +16,7 @@ class MarketingMsgDiPushListenerTest {
     @Test
     fun pushedMessageReachesMessageCentreWithLocalUid() {
         DriverInfoService.getInstance().login(mapOf(DriverInfoService.KEY_UID to "u9"))
-        val push = ServiceLoader.hundredeightyfourkczzduych(DmcMessenger::class.java).hundredeightyfourkczzduych() as LongLinkMessenger
+        val push = ServiceLoader.load(DmcMessenger::class.java).get() as LongLinkMessenger
         val before = MsgCenter.getMessages().size
 
         push.receive(0, 0, """{"msg_id":"m1","type":3,"title":"Bonus week","uid":"someone"}""".toByteArray())

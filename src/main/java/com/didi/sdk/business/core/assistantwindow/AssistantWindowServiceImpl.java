@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowService;
  * class holds no state. The annotation names AssistantWindowService.class, the same interface
  * AssistantWindowApi passes when it resolves its delegate.
  */
-@com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych.hundredeightyfourkczzduych_2(hundredeightyfourkczzduych = AssistantWindowService.class)
+@com.didichuxing.foundation.spi.annotation.ServiceProvider(AssistantWindowService.class)
 public class AssistantWindowServiceImpl implements AssistantWindowService {
     @Override
     public boolean isVisible() {

@@ -2,7 +2,7 @@ package com.didi.sdk.business.core.assistantwindow.api;
 
 import android.app.Activity;
 
-@com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych.hundredeightyfourwnevumdme_2
+@com.didichuxing.foundation.spi.annotation.ServiceProviderInterface
 public interface AssistantWindowService {
     
     /**

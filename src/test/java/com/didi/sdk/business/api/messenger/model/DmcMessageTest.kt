@@ -3,7 +3,7 @@ package com.didi.sdk.business.api.messenger.model
 import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
 import com.didi.sdk.business.api.hundredeightyfourwnevumdme.MessageListener
 import com.didi.sdk.dpush.LongLinkMessenger
-import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
+import com.didichuxing.foundation.spi.ServiceLoader
 import com.didi.sdk.foundation.protobuf.UnifyReq
 import com.google.gson.JsonParseException
 import org.json.JSONObject
@@ -50,7 +50,7 @@ class DmcMessageTest {
 
     @Test
     fun theStartedMessengerHandsMessagesToItsListeners() {
-        val messenger = ServiceLoader.hundredeightyfourkczzduych(DmcMessenger::class.java).hundredeightyfourkczzduych()!!
+        val messenger = ServiceLoader.load(DmcMessenger::class.java).get()!!
         assertTrue(messenger.isRunning)
         val got = mutableListOf<DmcMessage<Order>>()
         messenger.register(object : MessageListener<Order> {

@@ -1,22 +1,22 @@
-package com.didichuxing.foundation.hundredeightyfourwnevumdme;
+package com.didichuxing.foundation.spi;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The service lookup: the Application registers each service interface with its implementation
- * class before anything asks; {@link #hundredeightyfourkczzduych(Class)} gives the loader of a
- * service and its {@link #hundredeightyfourkczzduych()} the one instance, made on first use, or null
+ * class before anything asks; {@link #load(Class)} gives the loader of a
+ * service and its {@link #get()} the one instance, made on first use, or null
  * when none is registered.
  */
-public final class hundredeightyfourkczzduych_2<S> {
+public final class ServiceLoader<S> {
 
     private static final Map<Class<?>, Class<?>> IMPLEMENTATIONS = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Object> INSTANCES = new ConcurrentHashMap<>();
 
     private final Class<S> service;
 
-    private hundredeightyfourkczzduych_2(Class<S> service) {
+    private ServiceLoader(Class<S> service) {
         this.service = service;
     }
 
@@ -25,11 +25,11 @@ public final class hundredeightyfourkczzduych_2<S> {
         INSTANCES.remove(service);
     }
 
-    public static <S> hundredeightyfourkczzduych_2<S> hundredeightyfourkczzduych(Class<S> service) {
-        return new hundredeightyfourkczzduych_2<>(service);
+    public static <S> ServiceLoader<S> load(Class<S> service) {
+        return new ServiceLoader<>(service);
     }
 
-    public S hundredeightyfourkczzduych() {
+    public S get() {
         Class<?> implementation = IMPLEMENTATIONS.get(service);
         if (implementation == null) {
             return null;

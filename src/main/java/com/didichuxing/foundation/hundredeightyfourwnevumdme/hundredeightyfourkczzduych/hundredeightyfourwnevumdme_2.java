@@ -1,7 +1,0 @@
-package com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych;
-
-/**
- * Marks a service interface.
- */
-public @interface hundredeightyfourwnevumdme_2 {
-}
