@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.hundredeightyfourkczzduych;
+package com.didichuxing.tracklib.common;
 
 /**
  * Each value is an exact method name string; prefixes differ, so no shared prefix can build them.

@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.hundredeightyfourkczzduych;
+package com.didichuxing.tracklib.common;
 
 import static org.junit.Assert.assertEquals;
 

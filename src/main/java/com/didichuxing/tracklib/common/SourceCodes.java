@@ -1,4 +1,4 @@
-package com.didichuxing.tracklib.hundredeightyfourkczzduych;
+package com.didichuxing.tracklib.common;
 
 public interface SourceCodes {
     /**
