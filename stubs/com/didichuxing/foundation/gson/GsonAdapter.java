@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 public class GsonAdapter {
     private static final Gson GSON = new Gson();
 
-    public Gson hundredeightyfourkczzduych() {
+    public Gson getGson() {
         return GSON;
     }
 }

@@ -1,8 +1,13 @@
-// Stand-in for the foundation RPC framework (outside SDK): the plain name of the service marker
-// and its callback (hundredeightyfourbcclgkjcd).
+// Stand-in for the foundation RPC framework (outside SDK): marker of RPC service interfaces, with
+// the callback type their methods take.
 package com.didichuxing.foundation.rpc;
 
-public interface RpcService extends hundredeightyfourbcclgkjcd {
-    interface Callback<T> extends hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<T> {
+import java.io.IOException;
+
+public interface RpcService {
+    interface Callback<T> {
+        void onSuccess(T t);
+
+        void onFailure(IOException e);
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * keys.
  */
 public class JsonBodySerializer
-        extends com.didichuxing.foundation.hundredeightyfourkczzduych.hundredeightyfourwnevumdme_2<Object> {
+        extends com.didichuxing.foundation.io.Serializer<Object> {
 
     // 按顺序拼接对象各顶层字段的 JSON 值（不含键名）
     @Override
@@ -23,7 +23,7 @@ public class JsonBodySerializer
         StringBuilder stringBuilder = new StringBuilder();
         // getAsJsonObject throws IllegalStateException when the input serializes to something
         // other than a JSON object, such as null, a string or an array.
-        JsonObject jsonObject = new GsonAdapter().hundredeightyfourkczzduych().toJsonTree(input).getAsJsonObject();
+        JsonObject jsonObject = new GsonAdapter().getGson().toJsonTree(input).getAsJsonObject();
         Iterator<Map.Entry<String, JsonElement>> iterator = jsonObject.entrySet().iterator();
         while(iterator.hasNext()){
             // No separator is added, so {"a":1,"b":"x"} becomes 1"x".

@@ -39,7 +39,7 @@ public class RpcInvocationHandler implements InvocationHandler {
                 if (arg == null) {
                     continue;
                 }
-                if (arg instanceof com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2) {
+                if (arg instanceof com.didichuxing.foundation.rpc.RpcService.Callback) {
                     continue;
                 }
             }

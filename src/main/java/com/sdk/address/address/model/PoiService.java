@@ -1,14 +1,14 @@
 package com.sdk.address.address.model;
 
-import com.didichuxing.foundation.gson.hundredeightyfourqbufx;
+import com.didichuxing.foundation.gson.GsonSerializer;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourbkxsdnxax;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourlkjycls;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourmeeoxfzc;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourpofuxcu;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourrwuhkrirq;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourwnevumdme_2;
-import com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd;
+import com.didichuxing.foundation.rpc.annotation.BodyParameter;
+import com.didichuxing.foundation.rpc.annotation.Timeout;
+import com.didichuxing.foundation.rpc.annotation.Serialization;
+import com.didichuxing.foundation.rpc.annotation.TargetThread;
+import com.didichuxing.foundation.rpc.annotation.Path;
+import com.didichuxing.foundation.rpc.annotation.Deserialization;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.sdk.poibase.model.HttpCallback;
 import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.common.RpcCommon;
@@ -20,37 +20,37 @@ import java.util.Map;
  * Endpoints of the poi server. Each takes the whole request as one map and replies on the main
  * thread.
  */
-@hundredeightyfourlkjycls(hundredeightyfourkczzduych = 15 * 1000)
-@hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/poiservice")
-public interface PoiService extends hundredeightyfourbcclgkjcd {
+@Timeout(15 * 1000)
+@Path("/poiservice")
+public interface PoiService extends RpcService {
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/commonaddress/list")
-    @hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object fetchAddresses(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> params,
-                          @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) HttpCallback<RpcCommon> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/commonaddress/list")
+    @Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object fetchAddresses(@BodyParameter("") Map<String, Object> params,
+                          @TargetThread(ThreadType.MAIN) HttpCallback<RpcCommon> callback);
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/commonaddress/save")
-    @hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object saveAddress(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> params,
-                       @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) HttpCallback<RpcCommon> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/commonaddress/save")
+    @Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object saveAddress(@BodyParameter("") Map<String, Object> params,
+                       @TargetThread(ThreadType.MAIN) HttpCallback<RpcCommon> callback);
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/commonaddress/homecompanyswitch")
-    @hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object setHomeCompanySwitch(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> params,
-                                @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) HttpCallback<HttpResultBase> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/commonaddress/homecompanyswitch")
+    @Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object setHomeCompanySwitch(@BodyParameter("") Map<String, Object> params,
+                                @TargetThread(ThreadType.MAIN) HttpCallback<HttpResultBase> callback);
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/record/list")
-    @hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object fetchRecords(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> params,
-                        @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) HttpCallback<RpcRecordList> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/record/list")
+    @Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object fetchRecords(@BodyParameter("") Map<String, Object> params,
+                        @TargetThread(ThreadType.MAIN) HttpCallback<RpcRecordList> callback);
 
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/record/batchswitch")
-    @hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object setRecordSwitch(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> params,
-                           @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) HttpCallback<HttpResultBase> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/record/batchswitch")
+    @Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object setRecordSwitch(@BodyParameter("") Map<String, Object> params,
+                           @TargetThread(ThreadType.MAIN) HttpCallback<HttpResultBase> callback);
 }

@@ -4,15 +4,15 @@ import com.didi.payment.base.interceptor.HeaderInterceptor;
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
-import com.didichuxing.foundation.gson.hundredeightyfourqbufx;
+import com.didichuxing.foundation.gson.GsonSerializer;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourbkxsdnxax;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourecafc;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourlkjycls;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourmeeoxfzc;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourpofuxcu;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourrwuhkrirq;
-import com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd;
+import com.didichuxing.foundation.rpc.annotation.BodyParameter;
+import com.didichuxing.foundation.rpc.annotation.Interception;
+import com.didichuxing.foundation.rpc.annotation.Timeout;
+import com.didichuxing.foundation.rpc.annotation.Serialization;
+import com.didichuxing.foundation.rpc.annotation.TargetThread;
+import com.didichuxing.foundation.rpc.annotation.Path;
+import com.didichuxing.foundation.rpc.RpcService;
 
 import java.util.Map;
 
@@ -21,48 +21,48 @@ import java.util.Map;
  * built in SignRepositoryImpl, starting from the shared base parameters. Field names therefore
  * live in that class, not here.
  */
-@hundredeightyfourecafc(hundredeightyfourkczzduych = HeaderInterceptor.class)
-@hundredeightyfourlkjycls(hundredeightyfourkczzduych = 30 * 1000)
-@hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/web_wallet/passenger")
-public interface SignApi extends hundredeightyfourbcclgkjcd {
+@Interception(HeaderInterceptor.class)
+@Timeout(30 * 1000)
+@Path("/web_wallet/passenger")
+public interface SignApi extends RpcService {
 
     /**
      * Starts signing, and the SignResult arrives through the callback. The map carries bind_type
      * and channel_id, plus appid, return url, sign_scene and callback params when present.
      */
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/withholdSign")
-    @com.didichuxing.foundation.rpc.annotation.hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object sign(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> requestBody,
-                @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignResult> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/withholdSign")
+    @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object sign(@BodyParameter("") Map<String, Object> requestBody,
+                @TargetThread(ThreadType.MAIN) RpcService.Callback<SignResult> callback);
 
     /**
      * Status query that is called repeatedly. channel_id and polling_times are always sent, and
      * action_type only when it is positive.
      */
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/withholdPollingQuery")
-    @com.didichuxing.foundation.rpc.annotation.hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object pollingQuery(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> requestBody,
-                        @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignStatus> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/withholdPollingQuery")
+    @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object pollingQuery(@BodyParameter("") Map<String, Object> requestBody,
+                        @TargetThread(ThreadType.MAIN) RpcService.Callback<SignStatus> callback);
 
     /**
      * Returns the same SignStatus type as pollingQuery, so a change to that bean affects both
      * responses. Only base parameters are sent.
      */
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/withholdSignInfo")
-    @com.didichuxing.foundation.rpc.annotation.hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object querySignInfo(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> requestBody,
-                             @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignStatus> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/withholdSignInfo")
+    @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object querySignInfo(@BodyParameter("") Map<String, Object> requestBody,
+                             @TargetThread(ThreadType.MAIN) RpcService.Callback<SignStatus> callback);
 
     /**
      * The result arrives as SignCancelResult. The map carries channel_id, plus action_type and
      * sign_scene under the same rules as polling.
      */
-    @hundredeightyfourmeeoxfzc(hundredeightyfourkczzduych = hundredeightyfourqbufx.class)
-    @hundredeightyfourrwuhkrirq(hundredeightyfourkczzduych = "/withholdCancel")
-    @com.didichuxing.foundation.rpc.annotation.hundredeightyfourwnevumdme_2(hundredeightyfourkczzduych = com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2.class)
-    Object cancel(@hundredeightyfourbkxsdnxax(hundredeightyfourkczzduych = "") Map<String, Object> requestBody,
-                      @hundredeightyfourpofuxcu(hundredeightyfourkczzduych = ThreadType.MAIN) hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignCancelResult> callback);
+    @Serialization(GsonSerializer.class)
+    @Path("/withholdCancel")
+    @com.didichuxing.foundation.rpc.annotation.Deserialization(com.didichuxing.foundation.gson.GsonDeserializer.class)
+    Object cancel(@BodyParameter("") Map<String, Object> requestBody,
+                      @TargetThread(ThreadType.MAIN) RpcService.Callback<SignCancelResult> callback);
 }

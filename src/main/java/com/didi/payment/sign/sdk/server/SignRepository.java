@@ -3,7 +3,7 @@ package com.didi.payment.sign.sdk.server;
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
-import com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd;
+import com.didichuxing.foundation.rpc.RpcService;
 
 /**
  * Callers pass typed arguments, and the implementation decides which fields are sent. For example,
@@ -12,11 +12,11 @@ import com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd;
 public interface SignRepository {
 
     void sign(int channelId, int bindType, String appId, String returnUrl, String callbackParams,
-              hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignResult> listener);
+              RpcService.Callback<SignResult> listener);
 
-    void cancel(int channelId, int actionType, hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignCancelResult> listener);
+    void cancel(int channelId, int actionType, RpcService.Callback<SignCancelResult> listener);
 
-    void queryPolling(int channelId, int pollingTimes, int actionType, hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignStatus> listener);
+    void queryPolling(int channelId, int pollingTimes, int actionType, RpcService.Callback<SignStatus> listener);
 
-    void querySignInfo(hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignStatus> listener);
+    void querySignInfo(RpcService.Callback<SignStatus> listener);
 }

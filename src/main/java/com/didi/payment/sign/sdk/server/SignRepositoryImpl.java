@@ -9,8 +9,8 @@ import com.didi.payment.sign.sdk.open.constant.ChannelCodes;
 import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
-import com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd;
-import com.didichuxing.foundation.rpc.hundredeightyfournsqhljur;
+import com.didichuxing.foundation.rpc.RpcService;
+import com.didichuxing.foundation.rpc.RpcServiceFactory;
 
 import java.util.HashMap;
 
@@ -50,7 +50,7 @@ public class SignRepositoryImpl implements SignRepository {
         if (TextUtils.isEmpty(url)) {
             url = "https://pay.wallet.example";
         }
-        api = new hundredeightyfournsqhljur(context).hundredeightyfourkczzduych(SignApi.class, url);
+        api = new RpcServiceFactory(context).newRpcService(SignApi.class, url);
     }
 
     /**
@@ -62,7 +62,7 @@ public class SignRepositoryImpl implements SignRepository {
     }
 
     @Override
-    public void sign(int channelId, int bindType, String appId, String returnUrl, String callbackParams, hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignResult> listener) {
+    public void sign(int channelId, int bindType, String appId, String returnUrl, String callbackParams, RpcService.Callback<SignResult> listener) {
         HashMap<String, Object> params = newParams();
         params.put(BIND_TYPE, bindType);
         params.put(CHANNEL_ID, channelId);
@@ -86,7 +86,7 @@ public class SignRepositoryImpl implements SignRepository {
     }
 
     @Override
-    public void cancel(int channelId, int actionType, hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignCancelResult> listener) {
+    public void cancel(int channelId, int actionType, RpcService.Callback<SignCancelResult> listener) {
         HashMap<String, Object> params = newParams();
         params.put(CHANNEL_ID, channelId);
         // An actionType of 0 or below counts as absent, and the key is omitted.
@@ -100,7 +100,7 @@ public class SignRepositoryImpl implements SignRepository {
     }
 
     @Override
-    public void queryPolling(int channelId, int pollingTimes, int actionType, hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignStatus> listener) {
+    public void queryPolling(int channelId, int pollingTimes, int actionType, RpcService.Callback<SignStatus> listener) {
         HashMap<String, Object> params = newParams();
         params.put(CHANNEL_ID, channelId);
         // Sent on every call, including a count of 0.
@@ -115,7 +115,7 @@ public class SignRepositoryImpl implements SignRepository {
     }
 
     @Override
-    public void querySignInfo(hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<SignStatus> listener) {
+    public void querySignInfo(RpcService.Callback<SignStatus> listener) {
         // Takes no per-call fields, so only the base parameters go out.
         HashMap<String, Object> params = newParams();
         api.querySignInfo(params, listener);

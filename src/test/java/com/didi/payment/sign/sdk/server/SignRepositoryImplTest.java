@@ -14,7 +14,7 @@ import com.didi.payment.sign.sdk.server.bean.SignCancelResult;
 import com.didi.payment.sign.sdk.server.bean.SignResult;
 import com.didi.payment.sign.sdk.server.bean.SignStatus;
 import com.didi.sdk.business.api.DriverInfoService;
-import com.didichuxing.foundation.rpc.hundredeightyfourbcclgkjcd;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kf.universal.base.params.CommonParamsManager;
@@ -132,7 +132,7 @@ public class SignRepositoryImplTest {
         return JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
     }
 
-    private static class Reply<T> implements hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2<T> {
+    private static class Reply<T> implements RpcService.Callback<T> {
         T value;
         IOException error;
 

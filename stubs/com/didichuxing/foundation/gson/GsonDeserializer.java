@@ -9,11 +9,11 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 
-public class hundredeightyfourkczzduych_2 extends com.didichuxing.foundation.hundredeightyfourkczzduych.Deserializer<Object> {
+public class GsonDeserializer extends com.didichuxing.foundation.io.Deserializer<Object> {
     @Override
     public Object deserialize(InputStream in, Type type) throws IOException {
         try {
-            return new GsonAdapter().hundredeightyfourkczzduych().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
+            return new GsonAdapter().getGson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), type);
         } catch (JsonParseException e) {
             throw new IOException("bad reply body", e);
         }

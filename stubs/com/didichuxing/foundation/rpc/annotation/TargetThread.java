@@ -1,5 +1,5 @@
-// Stand-in for the foundation RPC framework (outside SDK): marks a request body parameter; an
-// empty name makes the argument the whole body, otherwise it goes in the body under that name.
+// Stand-in for the foundation RPC framework (outside SDK): the thread the callback parameter is
+// called on.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface hundredeightyfourbkxsdnxax {
-    String hundredeightyfourkczzduych();
+public @interface TargetThread {
+    ThreadType value();
 }

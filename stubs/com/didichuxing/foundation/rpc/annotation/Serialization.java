@@ -1,4 +1,4 @@
-// Stand-in for the foundation RPC framework (outside SDK): call timeout in milliseconds.
+// Stand-in for the foundation RPC framework (outside SDK): the request body serializer of a call.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.TYPE, ElementType.METHOD})
-public @interface hundredeightyfourlkjycls {
-    long hundredeightyfourkczzduych();
+@Target(ElementType.METHOD)
+public @interface Serialization {
+    Class<? extends com.didichuxing.foundation.io.Serializer> value();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the foundation RPC framework (outside SDK): base of response body deserializers.
-package com.didichuxing.foundation.hundredeightyfourkczzduych;
+package com.didichuxing.foundation.io;
 
 import java.io.IOException;
 import java.io.InputStream;

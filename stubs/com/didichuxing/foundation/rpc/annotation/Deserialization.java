@@ -1,4 +1,4 @@
-// Stand-in for the foundation RPC framework (outside SDK): the request body serializer of a call.
+// Stand-in for the foundation RPC framework (outside SDK): the response body deserializer of a call.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +8,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface hundredeightyfourmeeoxfzc {
-    Class<? extends com.didichuxing.foundation.hundredeightyfourkczzduych.hundredeightyfourwnevumdme_2> hundredeightyfourkczzduych();
+public @interface Deserialization {
+    Class<? extends com.didichuxing.foundation.io.Deserializer> value();
 }

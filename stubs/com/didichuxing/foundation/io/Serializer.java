@@ -1,9 +1,9 @@
 // Stand-in for the foundation RPC framework (outside SDK): base of request body serializers.
-package com.didichuxing.foundation.hundredeightyfourkczzduych;
+package com.didichuxing.foundation.io;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public abstract class hundredeightyfourwnevumdme_2<T> {
+public abstract class Serializer<T> {
     public abstract InputStream serialize(T t) throws IOException;
 }

@@ -1,5 +1,5 @@
 // Stand-in for the foundation RPC framework (outside SDK): base of raw RPC responses.
 package com.didichuxing.foundation.rpc;
 
-public interface hundredeightyfourpofuxcu {
+public interface RpcResponse {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the foundation RPC framework (outside SDK): a raw RPC client bound to one URL.
 package com.didichuxing.foundation.rpc;
 
-public interface hundredeightyfourqbufx<A extends hundredeightyfourmeeoxfzc, B extends hundredeightyfourpofuxcu> {
+public interface RpcClient<A extends RpcRequest, B extends RpcResponse> {
 }

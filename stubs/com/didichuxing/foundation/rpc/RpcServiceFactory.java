@@ -8,15 +8,18 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.didichuxing.foundation.gson.hundredeightyfourkczzduych_2;
-import com.didichuxing.foundation.gson.hundredeightyfourqbufx;
-import com.didichuxing.foundation.hundredeightyfourkczzduych.Deserializer;
-import com.didichuxing.foundation.hundredeightyfourkczzduych.hundredeightyfourwnevumdme_2;
+import com.didichuxing.foundation.gson.GsonDeserializer;
+import com.didichuxing.foundation.gson.GsonSerializer;
+import com.didichuxing.foundation.io.Deserializer;
+import com.didichuxing.foundation.io.Serializer;
 import com.didichuxing.foundation.rpc.annotation.ThreadType;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourbkxsdnxax;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourecafc;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourlkjycls;
-import com.didichuxing.foundation.rpc.annotation.hundredeightyfourrwuhkrirq;
+import com.didichuxing.foundation.rpc.annotation.BodyParameter;
+import com.didichuxing.foundation.rpc.annotation.Interception;
+import com.didichuxing.foundation.rpc.annotation.Timeout;
+import com.didichuxing.foundation.rpc.annotation.Path;
+import com.didichuxing.foundation.rpc.annotation.Serialization;
+import com.didichuxing.foundation.rpc.annotation.Deserialization;
+import com.didichuxing.foundation.rpc.annotation.TargetThread;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,21 +42,21 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class hundredeightyfournsqhljur {
+public class RpcServiceFactory {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Context context;
 
-    public hundredeightyfournsqhljur(Context context) {
+    public RpcServiceFactory(Context context) {
         this.context = context;
     }
 
-    public Context hundredeightyfourkczzduych() {
+    public Context getContext() {
         return context;
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends hundredeightyfourbcclgkjcd> T hundredeightyfourkczzduych(final Class<T> service, final String baseUrl) {
+    public <T extends RpcService> T newRpcService(final Class<T> service, final String baseUrl) {
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
@@ -74,11 +77,11 @@ public class hundredeightyfournsqhljur {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends com.didichuxing.foundation.rpc.hundredeightyfourqbufx<? extends hundredeightyfourmeeoxfzc, ? extends hundredeightyfourpofuxcu>> T hundredeightyfourkczzduych(String url) {
+    public <T extends RpcClient<? extends RpcRequest, ? extends RpcResponse>> T getRpcClient(String url) {
         return (T) new UrlClient(url);
     }
 
-    static final class UrlClient implements com.didichuxing.foundation.rpc.hundredeightyfourqbufx<hundredeightyfourmeeoxfzc, hundredeightyfourpofuxcu> {
+    static final class UrlClient implements RpcClient<RpcRequest, RpcResponse> {
         final String url;
 
         UrlClient(String url) {
@@ -88,7 +91,7 @@ public class hundredeightyfournsqhljur {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void call(Class<?> service, String baseUrl, Method method, Object[] args) {
-        hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2 callback = null;
+        RpcService.Callback callback = null;
         Type replyType = Object.class;
         ThreadType threadType = ThreadType.MAIN;
         Object body = null;
@@ -96,15 +99,15 @@ public class hundredeightyfournsqhljur {
         Type[] types = method.getGenericParameterTypes();
         Annotation[][] marks = method.getParameterAnnotations();
         for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2) {
-                callback = (hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2) args[i];
+            if (args[i] instanceof RpcService.Callback) {
+                callback = (RpcService.Callback) args[i];
                 replyType = replyType(types[i], args[i]);
             }
             for (Annotation mark : marks[i]) {
-                if (mark instanceof com.didichuxing.foundation.rpc.annotation.hundredeightyfourpofuxcu) {
-                    threadType = ((com.didichuxing.foundation.rpc.annotation.hundredeightyfourpofuxcu) mark).hundredeightyfourkczzduych();
-                } else if (mark instanceof hundredeightyfourbkxsdnxax) {
-                    String name = ((hundredeightyfourbkxsdnxax) mark).hundredeightyfourkczzduych();
+                if (mark instanceof TargetThread) {
+                    threadType = ((TargetThread) mark).value();
+                } else if (mark instanceof BodyParameter) {
+                    String name = ((BodyParameter) mark).value();
                     if (name.isEmpty()) {
                         body = args[i];
                     } else {
@@ -116,17 +119,17 @@ public class hundredeightyfournsqhljur {
         if (body == null) {
             body = named;
         }
-        final hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2 cb = callback;
+        final RpcService.Callback cb = callback;
         final Type type = replyType;
         final boolean onMain = threadType == ThreadType.MAIN;
         final Deserializer deserializer;
         Request request;
         OkHttpClient client;
         try {
-            com.didichuxing.foundation.rpc.annotation.hundredeightyfourmeeoxfzc ser = method.getAnnotation(com.didichuxing.foundation.rpc.annotation.hundredeightyfourmeeoxfzc.class);
-            hundredeightyfourwnevumdme_2 serializer = ser == null ? new hundredeightyfourqbufx() : ser.hundredeightyfourkczzduych().getDeclaredConstructor().newInstance();
-            com.didichuxing.foundation.rpc.annotation.hundredeightyfourwnevumdme_2 des = method.getAnnotation(com.didichuxing.foundation.rpc.annotation.hundredeightyfourwnevumdme_2.class);
-            deserializer = des == null ? new hundredeightyfourkczzduych_2() : des.hundredeightyfourkczzduych().getDeclaredConstructor().newInstance();
+            Serialization ser = method.getAnnotation(Serialization.class);
+            Serializer serializer = ser == null ? new GsonSerializer() : ser.value().getDeclaredConstructor().newInstance();
+            Deserialization des = method.getAnnotation(Deserialization.class);
+            deserializer = des == null ? new GsonDeserializer() : des.value().getDeclaredConstructor().newInstance();
             InputStream in = serializer.serialize(body);
             byte[] bytes = readAll(in);
             request = new Request.Builder()
@@ -161,7 +164,7 @@ public class hundredeightyfournsqhljur {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void deliver(boolean onMain, final hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2 cb, final Object value, final IOException error) {
+    private static void deliver(boolean onMain, final RpcService.Callback cb, final Object value, final IOException error) {
         if (cb == null) {
             return;
         }
@@ -192,7 +195,7 @@ public class hundredeightyfournsqhljur {
         }
         for (Class<?> c = callback.getClass(); c != null; c = c.getSuperclass()) {
             for (Type t : c.getGenericInterfaces()) {
-                if (t instanceof ParameterizedType && hundredeightyfourbcclgkjcd.hundredeightyfourkczzduych_2.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())) {
+                if (t instanceof ParameterizedType && RpcService.Callback.class.isAssignableFrom((Class<?>) ((ParameterizedType) t).getRawType())) {
                     Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
                     if (arg instanceof Class || arg instanceof ParameterizedType) {
                         return arg;
@@ -205,18 +208,18 @@ public class hundredeightyfournsqhljur {
 
     private static OkHttpClient client(Class<?> service, Method method) throws Exception {
         OkHttpClient.Builder builder = CLIENT.newBuilder();
-        hundredeightyfourlkjycls timeout = method.getAnnotation(hundredeightyfourlkjycls.class);
+        Timeout timeout = method.getAnnotation(Timeout.class);
         if (timeout == null) {
-            timeout = service.getAnnotation(hundredeightyfourlkjycls.class);
+            timeout = service.getAnnotation(Timeout.class);
         }
         if (timeout != null) {
-            builder.callTimeout(timeout.hundredeightyfourkczzduych(), TimeUnit.MILLISECONDS);
+            builder.callTimeout(timeout.value(), TimeUnit.MILLISECONDS);
         }
-        for (hundredeightyfourecafc mark : new hundredeightyfourecafc[]{service.getAnnotation(hundredeightyfourecafc.class), method.getAnnotation(hundredeightyfourecafc.class)}) {
+        for (Interception mark : new Interception[]{service.getAnnotation(Interception.class), method.getAnnotation(Interception.class)}) {
             if (mark == null) {
                 continue;
             }
-            for (Class<?> c : mark.hundredeightyfourkczzduych()) {
+            for (Class<?> c : mark.value()) {
                 Object interceptor = c.getDeclaredConstructor().newInstance();
                 if (interceptor instanceof Interceptor) {
                     builder.addInterceptor((Interceptor) interceptor);
@@ -227,8 +230,8 @@ public class hundredeightyfournsqhljur {
     }
 
     private static String path(java.lang.reflect.AnnotatedElement element) {
-        hundredeightyfourrwuhkrirq mark = element.getAnnotation(hundredeightyfourrwuhkrirq.class);
-        return mark == null ? "" : mark.hundredeightyfourkczzduych();
+        Path mark = element.getAnnotation(Path.class);
+        return mark == null ? "" : mark.value();
     }
 
     private static String join(String base, String servicePath, String methodPath) {

@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.METHOD})
-public @interface hundredeightyfourecafc {
-    Class<?>[] hundredeightyfourkczzduych();
+public @interface Interception {
+    Class<?>[] value();
 }

@@ -1,5 +1,4 @@
-// Stand-in for the foundation RPC framework (outside SDK): the thread the callback parameter is
-// called on.
+// Stand-in for the foundation RPC framework (outside SDK): call timeout in milliseconds.
 package com.didichuxing.foundation.rpc.annotation;
 
 import java.lang.annotation.ElementType;
@@ -8,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface hundredeightyfourpofuxcu {
-    ThreadType hundredeightyfourkczzduych();
+@Target({ElementType.TYPE, ElementType.METHOD})
+public @interface Timeout {
+    long value();
 }

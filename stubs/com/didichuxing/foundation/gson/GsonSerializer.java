@@ -5,9 +5,9 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-public class hundredeightyfourqbufx extends com.didichuxing.foundation.hundredeightyfourkczzduych.hundredeightyfourwnevumdme_2<Object> {
+public class GsonSerializer extends com.didichuxing.foundation.io.Serializer<Object> {
     @Override
     public InputStream serialize(Object input) {
-        return new ByteArrayInputStream(new GsonAdapter().hundredeightyfourkczzduych().toJson(input).getBytes(StandardCharsets.UTF_8));
+        return new ByteArrayInputStream(new GsonAdapter().getGson().toJson(input).getBytes(StandardCharsets.UTF_8));
     }
 }
