@@ -76,8 +76,6 @@ class LocationFlavor {
                             // fallback, nothing is cached and a retry is requested.
                             retryCallback.onRetryRequestGeo(true)
                         } else {
-                            val cache = LocationCache.getInstance()
-                            val province = result.province
                             // The emptiness check above rules out null here.
                             val checkedCityId = cityId!!
                             if (!StringUtils.isEmpty(currDistrict?.cityName)) {
@@ -85,9 +83,7 @@ class LocationFlavor {
                             } else {
                                 cityName = result.cityName
                             }
-                            val countryName = result.district
-                            val address = result.address
-                            cache.save(province, checkedCityId, cityName, countryName, address, currDistrict?.districtId)
+                            LocationCache.getInstance().save(result.province, checkedCityId, cityName, result.district, result.address, currDistrict?.districtId)
                             retryCallback.onRetryRequestGeo(false)
                         }
                         // Success is reported in both branches, including when a retry was

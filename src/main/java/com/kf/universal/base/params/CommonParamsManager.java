@@ -28,8 +28,7 @@ public class CommonParamsManager {
 
             @Override
             public String getToken(Context context) {
-                CommonParamsProvider provider = commonParamsProvider;
-                return provider == null ? "" : provider.getToken(context);
+                return commonParamsProvider == null ? "" : commonParamsProvider.getToken(context);
             }
 
             @Override
@@ -37,8 +36,7 @@ public class CommonParamsManager {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 // The token goes in first, so a provider param keyed "token" overwrites it.
                 hashMap.put("token", getToken(context));
-                CommonParamsProvider provider = commonParamsProvider;
-                HashMap<String, Object> params = provider == null ? null : provider.getParams(context);
+                HashMap<String, Object> params = commonParamsProvider == null ? null : commonParamsProvider.getParams(context);
                 if (params != null) {
                     hashMap.putAll(params);
                 }

@@ -43,34 +43,32 @@ public class HttpCallback<T> implements RpcService.Callback {
                 JsonElement jsonElement = baseResponse.data;
                 // Null data becomes "{}", so a success with no payload still goes through the
                 // parser.
-                String jsonElement2 = jsonElement != null ? jsonElement.toString() : "{}";
-                LogUtil.d(TAG, "success [" + mUrl + "] : " + jsonElement2);
+                String dataJson = jsonElement != null ? jsonElement.toString() : "{}";
+                LogUtil.d(TAG, "success [" + mUrl + "] : " + dataJson);
                 if (mCallback != null) {
-                    Object objectFromJson = JsonUtil.objectFromJson(jsonElement2, mResponseType);
+                    T objectFromJson = JsonUtil.objectFromJson(dataJson, mResponseType);
                     // A parse that yields null is reported as failure -1, the same code used for
                     // network errors.
                     if (objectFromJson != null) {
-                        mCallback.onSuccess((T) objectFromJson);
+                        mCallback.onSuccess(objectFromJson);
                     } else {
                         mCallback.onFail(new Error(-1, mContext.getString(R.string.universal_net_failed)));
                     }
                 }
             } else {
                 LogUtil.d(TAG, "fail [" + mUrl + "] : " + baseResponse.errno + " - " + baseResponse.errmsg);
-                PayServiceCallback<T> payServiceCallback = mCallback;
-                if (payServiceCallback != null) {
+                if (mCallback != null) {
                     // The server's errno and errmsg are passed through unchanged. Local failures
                     // use -1 instead.
-                    payServiceCallback.onFail(new Error(baseResponse.errno, baseResponse.errmsg));
+                    mCallback.onFail(new Error(baseResponse.errno, baseResponse.errmsg));
                 }
             }
         } catch (Exception e) {
             // Any exception here becomes a -1 failure, including one thrown from the callback's
             // own onSuccess.
             e.printStackTrace();
-            PayServiceCallback<T> payServiceCallback2 = mCallback;
-            if (payServiceCallback2 != null) {
-                payServiceCallback2.onFail(new Error(-1, mContext.getString(R.string.universal_net_failed)));
+            if (mCallback != null) {
+                mCallback.onFail(new Error(-1, mContext.getString(R.string.universal_net_failed)));
             }
         }
     }
@@ -78,9 +76,8 @@ public class HttpCallback<T> implements RpcService.Callback {
     @Override
     public void onFailure(IOException iOException) {
         LogUtil.d(TAG, "fail [" + mUrl + "] : " + iOException.getMessage());
-        PayServiceCallback<T> payServiceCallback = mCallback;
-        if (payServiceCallback != null) {
-            payServiceCallback.onFail(new Error(-1, mContext.getString(R.string.universal_net_failed)));
+        if (mCallback != null) {
+            mCallback.onFail(new Error(-1, mContext.getString(R.string.universal_net_failed)));
         }
     }
 

@@ -69,11 +69,11 @@ public class MapLevels {
             if (mapdragTimes == 0) {
                 // The param is cast to String and parsed, so a non-String value throws
                 // ClassCastException. A non-numeric string throws NumberFormatException.
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("max_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("middle_range", "0.01"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", "0.01"));
             } else if (mapdragTimes > 1) {
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("min_range", "0.01"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", "0.01"));
             }
         }
         MapUtil.log(TAG, "getAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
@@ -86,13 +86,13 @@ public class MapLevels {
                 "map_alter_pickup_point_510");
         if (toggle.allow()) {
             if (mapdragTimes == 0) {
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("max_range", "0.05"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("max_range", "0.05"));
             } else if (mapdragTimes == 1) {
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("middle_range", "0.01"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("middle_range", "0.01"));
             } else if (mapdragTimes > 1) {
                 // With the default "0.00", after two or more drags only a distance of exactly 0
                 // counts as in range.
-                nearestRate = Float.parseFloat((String) toggle.getExperiment().getParam("min_range", "0.00"));
+                nearestRate = Float.parseFloat(toggle.getExperiment().getParam("min_range", "0.00"));
             }
         }
         MapUtil.log(TAG, "getSyncDepartureAdosorbRate-toggle.allow()=" + toggle.allow() + "--nearestRate=" + nearestRate + "--mapdragTimes=" + mapdragTimes);
