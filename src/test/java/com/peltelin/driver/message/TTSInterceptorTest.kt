@@ -1,8 +1,8 @@
 package com.peltelin.driver.message
 
 import com.didi.sdk.business.api.serving.ServingCenter
-import com.didi.sdk.business.api.serving.hundredeightyfourkczzduych.OrderStatus
-import com.didi.sdk.business.api.serving.hundredeightyfourkczzduych.ServingOrder
+import com.didi.sdk.business.api.serving.model.OrderStatus
+import com.didi.sdk.business.api.serving.model.ServingOrder
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.carstatus.api.OnlineStateService
 import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter

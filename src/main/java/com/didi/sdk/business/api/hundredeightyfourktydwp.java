@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api;
 
 import com.didi.sdk.business.api.serving.ServingCenter;
-import com.didi.sdk.business.api.serving.hundredeightyfourkczzduych.ServingOrder;
+import com.didi.sdk.business.api.serving.model.ServingOrder;
 
 /** The current order's status (OrderStatus), 0 with no current order. */
 public final class hundredeightyfourktydwp {

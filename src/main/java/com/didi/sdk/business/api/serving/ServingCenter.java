@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api.serving;
 
 import com.didi.sdk.business.api.LogService;
-import com.didi.sdk.business.api.serving.hundredeightyfourkczzduych.ServingOrder;
+import com.didi.sdk.business.api.serving.model.ServingOrder;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetManager;
 import com.didi.sdk.foundation.net.NetRequest;

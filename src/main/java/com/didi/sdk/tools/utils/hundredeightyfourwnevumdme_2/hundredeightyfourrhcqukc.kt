@@ -1,6 +1,6 @@
 package com.didi.sdk.tools.utils.hundredeightyfourwnevumdme_2
 
-import com.didi.sdk.business.api.serving.hundredeightyfourkczzduych.OrderStatus
+import com.didi.sdk.business.api.serving.model.OrderStatus
 
 /** Order status checks. */
 class hundredeightyfourrhcqukc {

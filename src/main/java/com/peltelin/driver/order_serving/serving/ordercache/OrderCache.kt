@@ -1,7 +1,7 @@
 package com.peltelin.driver.order_serving.serving.ordercache
 
 import com.didi.sdk.business.api.serving.ServingCenter
-import com.didi.sdk.business.api.serving.hundredeightyfourkczzduych.ServingOrder
+import com.didi.sdk.business.api.serving.model.ServingOrder
 
 /**
  * The serving order as the serving centre holds it, and the last serial hand-over: the order that was

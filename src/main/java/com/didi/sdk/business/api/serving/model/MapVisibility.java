@@ -1,11 +1,11 @@
-package com.didi.sdk.business.api.serving.hundredeightyfourkczzduych;
+package com.didi.sdk.business.api.serving.model;
 
 /**
  * MapController required constants for 1st and 2nd stage UI.
  */
-public interface MapDisplayType {
+public interface MapVisibility {
     /**
-     * Same values as MapVisibility, from 0 to 2.
+     * Values match MapDisplayType one for one.
      */
     int TYPE_NONE = 0;              // Invisible for both sides
     int TYPE_OTHER = 1;             // Visible for others than serving

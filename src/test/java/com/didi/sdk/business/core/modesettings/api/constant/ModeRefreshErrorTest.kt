@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.api.hundredeightyfourkczzduych
+package com.didi.sdk.business.core.modesettings.api.constant
 
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredeightyfourkczzduych;
+package com.didi.sdk.business.api.serving.model;
 
 import com.didi.sdk.business.api.IMServiceProvider;
 import com.didi.sdk.business.api.MapServiceProvider;

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredeightyfourkczzduych;
+package com.didi.sdk.business.api.serving.model;
 
 /**
  * Order's status, in which status would be changed during serving stage.

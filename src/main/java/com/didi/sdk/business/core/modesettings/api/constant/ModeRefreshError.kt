@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.api.hundredeightyfourkczzduych
+package com.didi.sdk.business.core.modesettings.api.constant
 
 @MustBeDocumented
 @Retention(AnnotationRetention.SOURCE)

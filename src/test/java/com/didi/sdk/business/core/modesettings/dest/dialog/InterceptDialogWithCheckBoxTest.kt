@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.dest.hundredeightyfourkczzduych
+package com.didi.sdk.business.core.modesettings.dest.dialog
 
 import android.os.Looper
 import android.view.View

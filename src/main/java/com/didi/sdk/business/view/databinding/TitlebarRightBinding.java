@@ -1,4 +1,4 @@
-package com.didi.sdk.business.view.hundredeightyfourkczzduych;
+package com.didi.sdk.business.view.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

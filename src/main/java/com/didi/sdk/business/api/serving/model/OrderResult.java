@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.serving.hundredeightyfourkczzduych;
+package com.didi.sdk.business.api.serving.model;
 
 public interface OrderResult {
     /**

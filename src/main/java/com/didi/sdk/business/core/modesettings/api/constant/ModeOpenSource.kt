@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.modesettings.api.hundredeightyfourkczzduych
+package com.didi.sdk.business.core.modesettings.api.constant
 
 /**
  * Source retention: dropped after compilation, so it only guides tools and readers.
