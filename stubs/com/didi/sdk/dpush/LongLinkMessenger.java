@@ -9,11 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger;
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.MessageHandler;
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.MessageListener;
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.MessageParser;
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.StatusListener;
+import com.didi.sdk.business.api.messenger.DmcMessenger;
+import com.didi.sdk.business.api.messenger.MessageHandler;
+import com.didi.sdk.business.api.messenger.MessageListener;
+import com.didi.sdk.business.api.messenger.MessageParser;
+import com.didi.sdk.business.api.messenger.StatusListener;
 import com.didi.sdk.business.api.messenger.model.DmcMessage;
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.protobuf.UnifyReq;

@@ -5,10 +5,10 @@ import com.didi.mait.sdk.Mait
 import com.didi.sdk.business.api.AppEnvironment
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.HybridWebService
-import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
+import com.didi.sdk.business.core.msg.center.MsgCenter
 import com.didi.sdk.tools.widgets.graystyle.GreyStyleManager
 import com.didi.sdk.business.api.SecurityInitParams
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
+import com.didi.sdk.business.api.messenger.DmcMessenger
 import com.didi.sdk.business.api.SecurityReportService
 import com.didi.sdk.business.core.assistantwindow.AssistantWindowServiceImpl
 import com.didi.sdk.business.core.assistantwindow.api.AssistantWindowService

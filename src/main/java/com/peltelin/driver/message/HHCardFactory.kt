@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc
+import com.didi.sdk.business.core.msg.api.card.CardFactory
 import com.peltelin.driver.R
 import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourqbufx
 
 /**
  * Creates the message box card holder for a view type; unknown types give null.
  */
-class HHCardFactory : hundredeightyfourecafc {
+class HHCardFactory : CardFactory {
 
     /**
      * View type 0 is text, 1 speaker, 2 image and 3 service notice. Any other value returns null,
      * so callers must allow for no holder.
      */
-    override fun createCard(parent: ViewGroup, viewType: Int, callBack: hundredeightyfourecafc.hundredeightyfourkczzduych_2): com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2? {
+    override fun createCard(parent: ViewGroup, viewType: Int, callBack: CardFactory.OnCardClickListener): com.didi.sdk.business.core.msg.api.card.CardHolder? {
         when (viewType) {
             0 -> {
                 // attachToRoot is false, so the view stays detached for the list to add, while

@@ -2,9 +2,9 @@ package com.peltelin.driver.message
 
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc
+import com.didi.sdk.business.core.msg.api.card.CardFactory
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
-import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
+import com.didi.sdk.business.core.msg.center.MsgCenter
 import com.peltelin.driver.R
 import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourhsdvue_2
 import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2
@@ -25,7 +25,7 @@ class HHCardFactoryTest {
     fun messageCentreMakesACardPerTypeAndNoneForOthers() {
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
         var clicked: HomeMsg? = null
-        val callBack = hundredeightyfourecafc.hundredeightyfourkczzduych_2 { clicked = it }
+        val callBack = CardFactory.OnCardClickListener { clicked = it }
         val holders = (0..3).map { MsgCenter.createCard(parent, it, callBack)!! }
         assertTrue(holders[0] is com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourecafc)
         assertTrue(holders[1] is hundredeightyfourkczzduych_2)

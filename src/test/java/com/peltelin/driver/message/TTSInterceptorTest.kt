@@ -5,7 +5,7 @@ import com.didi.sdk.business.api.serving.model.OrderStatus
 import com.didi.sdk.business.api.serving.model.ServingOrder
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.core.carstatus.api.OnlineStateService
-import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
+import com.didi.sdk.business.core.msg.center.MsgCenter
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

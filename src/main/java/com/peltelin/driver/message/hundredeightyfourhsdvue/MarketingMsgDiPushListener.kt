@@ -15,7 +15,7 @@ class MarketingMsgDiPushListener : hundredeightyfourrwuhkrirq() {
         // forwarded.
         val parsedData: HomeMsg? = data?.toString()?.let { parseHomeMsg(it) }
         parsedData?.let {
-            com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(it)
+            com.didi.sdk.business.core.msg.center.MsgCenter.receive(it)
         }
     }
 

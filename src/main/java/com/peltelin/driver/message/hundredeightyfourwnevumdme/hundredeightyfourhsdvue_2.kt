@@ -3,15 +3,15 @@ package com.peltelin.driver.message.hundredeightyfourwnevumdme
 import android.view.View
 import android.widget.TextView
 import com.didi.sdk.tools.widgets.NetImageView
-import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc as CardFactory
-import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2 as CardHolder
+import com.didi.sdk.business.core.msg.api.card.CardFactory
+import com.didi.sdk.business.core.msg.api.card.CardHolder
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.peltelin.driver.R
 
 /**
  * Message box card of an image message: the picture and its title.
  */
-class hundredeightyfourhsdvue_2(itemView: View, private val callBack: CardFactory.hundredeightyfourkczzduych_2) :
+class hundredeightyfourhsdvue_2(itemView: View, private val callBack: CardFactory.OnCardClickListener) :
     CardHolder(itemView) {
 
     private val image: NetImageView = itemView.findViewById(R.id.iv_msg_image)

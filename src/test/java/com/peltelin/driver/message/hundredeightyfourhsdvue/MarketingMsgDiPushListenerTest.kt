@@ -1,8 +1,8 @@
 package com.peltelin.driver.message.hundredeightyfourhsdvue
 
 import com.didi.sdk.business.api.DriverInfoService
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
-import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
+import com.didi.sdk.business.api.messenger.DmcMessenger
+import com.didi.sdk.business.core.msg.center.MsgCenter
 import com.didi.sdk.dpush.LongLinkMessenger
 import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
 import org.junit.Assert.assertEquals

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.api.messenger.model
 
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
-import com.didi.sdk.business.api.hundredeightyfourwnevumdme.MessageListener
+import com.didi.sdk.business.api.messenger.DmcMessenger
+import com.didi.sdk.business.api.messenger.MessageListener
 import com.didi.sdk.dpush.LongLinkMessenger
 import com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as ServiceLoader
 import com.didi.sdk.foundation.protobuf.UnifyReq

@@ -1,16 +1,16 @@
-package com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych;
+package com.didi.sdk.business.core.msg.api.card;
 
 import android.view.ViewGroup;
 
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 
 /** Makes the message box card holder for a view type; null for a type it does not know. */
-public interface hundredeightyfourecafc {
+public interface CardFactory {
 
-    hundredeightyfourhsdvue_2 createCard(ViewGroup parent, int viewType, hundredeightyfourkczzduych_2 callBack);
+    CardHolder createCard(ViewGroup parent, int viewType, OnCardClickListener callBack);
 
     /** Told when the driver taps a card. */
-    interface hundredeightyfourkczzduych_2 {
+    interface OnCardClickListener {
         void onCardClick(HomeMsg msg);
     }
 }

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme;
+package com.didi.sdk.business.core.msg.center;
 
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
@@ -7,8 +7,9 @@ import android.view.ViewGroup;
 
 import com.didi.sdk.business.api.AppEnvironment;
 import com.didi.sdk.business.api.LogService;
-import com.didi.sdk.business.core.msg.api.hundredeightyfourecafc;
-import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2;
+import com.didi.sdk.business.core.msg.api.MsgTts;
+import com.didi.sdk.business.core.msg.api.card.CardFactory;
+import com.didi.sdk.business.core.msg.api.card.CardHolder;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 
 import java.util.ArrayList;
@@ -19,27 +20,27 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The message centre: keeps the driver's messages (newest first), reads out a message's TTS unless an
  * interceptor skips it, and makes the message box cards with the registered card factory.
  */
-public final class hundredeightyfourkczzduych_2 {
+public final class MsgCenter {
     private static final String TAG = "MsgCenter";
 
     private static final List<HomeMsg> messages = new CopyOnWriteArrayList<>();
-    private static final List<hundredeightyfourecafc.hundredeightyfourkczzduych_2> ttsInterceptors = new CopyOnWriteArrayList<>();
-    private static volatile com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc cardFactory;
+    private static final List<MsgTts.Interceptor> ttsInterceptors = new CopyOnWriteArrayList<>();
+    private static volatile CardFactory cardFactory;
     private static TextToSpeech tts;
 
-    private hundredeightyfourkczzduych_2() {
+    private MsgCenter() {
     }
 
-    public static void setCardFactory(com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc factory) {
+    public static void setCardFactory(CardFactory factory) {
         cardFactory = factory;
     }
 
-    public static void addTtsInterceptor(hundredeightyfourecafc.hundredeightyfourkczzduych_2 interceptor) {
+    public static void addTtsInterceptor(MsgTts.Interceptor interceptor) {
         ttsInterceptors.add(interceptor);
     }
 
     /** Takes a new message. */
-    public static void hundredeightyfourkczzduych(HomeMsg msg) {
+    public static void receive(HomeMsg msg) {
         messages.add(0, msg);
         LogService.getInstance().info(TAG, "message " + msg.mMsgId + " type " + msg.mType);
         if (!TextUtils.isEmpty(msg.mTts) && !isTtsIntercepted(msg.mIsEmergency)) {
@@ -52,8 +53,8 @@ public final class hundredeightyfourkczzduych_2 {
     }
 
     public static boolean isTtsIntercepted(boolean isEmergency) {
-        for (hundredeightyfourecafc.hundredeightyfourkczzduych_2 i : ttsInterceptors) {
-            if (i.hundredeightyfourwnevumdme(isEmergency)) {
+        for (MsgTts.Interceptor i : ttsInterceptors) {
+            if (i.intercept(isEmergency)) {
                 return true;
             }
         }
@@ -61,9 +62,9 @@ public final class hundredeightyfourkczzduych_2 {
     }
 
     /** The card for a message box row of the view type; null without a factory or for an unknown type. */
-    public static hundredeightyfourhsdvue_2 createCard(ViewGroup parent, int viewType,
-                                                      com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc.hundredeightyfourkczzduych_2 callBack) {
-        com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc f = cardFactory;
+    public static CardHolder createCard(ViewGroup parent, int viewType,
+                                        CardFactory.OnCardClickListener callBack) {
+        CardFactory f = cardFactory;
         return f == null ? null : f.createCard(parent, viewType, callBack);
     }
 

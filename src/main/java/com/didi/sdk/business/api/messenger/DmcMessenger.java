@@ -1,4 +1,4 @@
-package com.didi.sdk.business.api.hundredeightyfourwnevumdme;
+package com.didi.sdk.business.api.messenger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

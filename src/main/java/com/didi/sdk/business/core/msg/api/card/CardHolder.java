@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych;
+package com.didi.sdk.business.core.msg.api.card;
 
 import android.view.View;
 
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.sdk.business.core.msg.api.model.HomeMsg;
 
 /** A message box card: shows one message. */
-public abstract class hundredeightyfourhsdvue_2 extends RecyclerView.ViewHolder {
+public abstract class CardHolder extends RecyclerView.ViewHolder {
 
-    protected hundredeightyfourhsdvue_2(@NonNull View itemView) {
+    protected CardHolder(@NonNull View itemView) {
         super(itemView);
     }
 

@@ -1,4 +1,0 @@
-package com.didi.sdk.business.api.hundredeightyfourwnevumdme;
-
-public interface MessageHandler {
-}

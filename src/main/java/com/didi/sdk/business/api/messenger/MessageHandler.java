@@ -1,0 +1,4 @@
+package com.didi.sdk.business.api.messenger;
+
+public interface MessageHandler {
+}
