@@ -1,8 +1,8 @@
 package com.peltelin.driver.message
 
-import com.didi.sdk.business.api.hundredeightyfourktydwp
-import com.didi.sdk.business.api.serving.hundredeightyfourhsdvue_2
-import com.didi.sdk.business.core.carstatus.api.hundredeightyfourwnevumdme_2
+import com.didi.sdk.business.api.OrderStatusProvider
+import com.didi.sdk.business.api.serving.ServingCenter
+import com.didi.sdk.business.core.carstatus.api.OnlineStateService
 import com.didi.sdk.business.core.msg.api.MsgTts
 import com.didi.sdk.tools.utils.hundredeightyfourwnevumdme_2.hundredeightyfourrhcqukc
 
@@ -16,11 +16,11 @@ class TTSInterceptor : MsgTts.Interceptor() {
      * message is emergency, and then the car-status check or the second value check passes.
      */
     override fun intercept(isEmergencyType: Boolean): Boolean {
-        if (!hundredeightyfourrhcqukc.hundredeightyfourkczzduych.hundredeightyfourqbufx(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
+        if (!hundredeightyfourrhcqukc.hundredeightyfourkczzduych.hundredeightyfourqbufx(OrderStatusProvider.getInstance().orderStatus)) {
             // An emergency message bypasses the second check.
-            if (!hundredeightyfourhsdvue_2.hundredeightyfourkczzduych().hundredeightyfourbkxsdnxax() || isEmergencyType) {
-                if (!hundredeightyfourwnevumdme_2.hundredeightyfourbkxsdnxax().hundredeightyfourkczzduych()
-                    && !hundredeightyfourrhcqukc.hundredeightyfourkczzduych.hundredeightyfourkczzduych(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
+            if (!ServingCenter.instance().isBusy() || isEmergencyType) {
+                if (!OnlineStateService.getInstance().isOnline()
+                    && !hundredeightyfourrhcqukc.hundredeightyfourkczzduych.hundredeightyfourkczzduych(OrderStatusProvider.getInstance().orderStatus)) {
                     return true
                 }
                 return false

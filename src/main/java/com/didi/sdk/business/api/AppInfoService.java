@@ -6,7 +6,7 @@ import com.peltelin.driver.R;
 
 /**
  * The app's identity: package name from the running app, the ids the outside services issued to it
- * from res/values/strings_app.xml. AppInfoManager, hundredeightyfourqbufx and AppConfig read through here.
+ * from res/values/strings_app.xml. AppInfoManager and AppConfig read through here.
  */
 public class AppInfoService {
     private static final AppInfoService INSTANCE = new AppInfoService();

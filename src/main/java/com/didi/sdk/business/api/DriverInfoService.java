@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * The signed-in driver's account, kept in the app's preferences (file "driver_info"). Sign-in hands
  * the account values to {@link #login}, sign-out calls {@link #logout}; both tell the login listeners.
- * UserStore, UserInfoService, hundredeightyfourskaozsgkv and hundredeightyfourdbzgedgq read through here.
+ * UserStore and UserInfoService read through here.
  */
 public class DriverInfoService implements DriverInfoServiceProvider {
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The app's log: every logger name (Logger, LogServiceProvider, BusinessLogger, BusinessLog, LogHelper,
- * LocationLog, hundredeightyfourgfxes) writes through this one class to android.util.Log.
+ * LocationLog) writes through this one class to android.util.Log.
  */
 public class LogService {
 

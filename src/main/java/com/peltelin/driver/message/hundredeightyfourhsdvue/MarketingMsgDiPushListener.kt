@@ -1,7 +1,7 @@
 package com.peltelin.driver.message.hundredeightyfourhsdvue
 
-import com.didi.sdk.business.api.hundredeightyfourgfxes
-import com.didi.sdk.business.api.hundredeightyfourskaozsgkv
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.push.didi.listener.hundredeightyfourrwuhkrirq
 import com.google.gson.Gson
@@ -25,12 +25,12 @@ class MarketingMsgDiPushListener : hundredeightyfourrwuhkrirq() {
             val gson = Gson()
             obj = gson.fromJson(dataObj, HomeMsg::class.java)
         } catch (e: JsonSyntaxException) {
-            hundredeightyfourgfxes.hundredeightyfourkczzduych().hundredeightyfoureulmtz("HomeMsg", "Failed to parse data. ", e)
+            LogService.getInstance().error("HomeMsg", "Failed to parse data. ", e)
             obj = null
         }
         // The uid on every parsed message is overwritten with the local value, whatever the
         // payload carried.
-        obj?.let { it.mUid = hundredeightyfourskaozsgkv.hundredeightyfourkczzduych().hundredeightyfourqbufx() }
+        obj?.let { it.mUid = DriverInfoService.getInstance().uid }
         return obj
     }
 }

@@ -4,10 +4,9 @@ import android.app.Application
 
 import com.didi.map.sug.business.data.SugDriverInfo
 import com.didi.sdk.business.api.a
-import com.didi.sdk.business.api.hundredeightyfourdbzgedgq
+import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.hundredeightyfourhwaexbuiu
-import com.didi.sdk.business.api.hundredeightyfourqbufx
-import com.didi.sdk.business.api.hundredeightyfourskaozsgkv
+import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.foundation.protobuf.SourceType
 
 import kotlin.jvm.JvmStatic
@@ -35,21 +34,21 @@ object MapInitHelper {
     @JvmStatic
     private fun buildMapRouterDriverInfo(): SugDriverInfo {
         val info = SugDriverInfo()
-        val driverApi = hundredeightyfourskaozsgkv.hundredeightyfourkczzduych()
-        info.token = driverApi.hundredeightyfourrwuhkrirq()
-        info.driverId = driverApi.hundredeightyfourhsdvue()
-        info.driverPhoneNum = driverApi.hundredeightyfourbkxsdnxax()
-        info.ticket = driverApi.hundredeightyfourecafc()
-        info.cityName = (hundredeightyfourdbzgedgq.hundredeightyfourkczzduych().hundredeightyfourlkjycls())
-        info.bizType = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfouriehvu())
+        val driverApi = DriverInfoService.getInstance()
+        info.token = driverApi.token
+        info.driverId = driverApi.driverId
+        info.driverPhoneNum = driverApi.phone
+        info.ticket = driverApi.ticket
+        info.cityName = (DriverInfoService.getInstance().cityName)
+        info.bizType = (AppInfoService.getInstance().bizType)
         info.roadDestDist = (3000)
         info.accKey = MAP_ACCESS_KEY
         info.productId = MAP_PRODUCT_ID
-        info.accessKeyId = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfourwysgmaj())
-        info.companyId = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfourpofuxcu())
-        info.appMarketChannel = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfoureulmtz())
+        info.accessKeyId = (AppInfoService.getInstance().accessKeyId)
+        info.companyId = (AppInfoService.getInstance().companyId)
+        info.appMarketChannel = (AppInfoService.getInstance().marketChannel)
         info.caseId = ("1")
-        info.textCursorColor = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfourbcclgkjcd())
+        info.textCursorColor = (AppInfoService.getInstance().textCursorColor)
         return info
     }
 

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.component.drunkreport
 
-import com.didi.sdk.business.api.hundredeightyfourgfxes
+import com.didi.sdk.business.api.LogService
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.hundredeightyfourqbufx
 import com.didi.sdk.tools.utils.hundredeightyfourrdmiivpu
@@ -61,7 +61,7 @@ class DrunkReportHelper private constructor() {
             if (hundredeightyfourrdmiivpu.hundredeightyfourkczzduych.hundredeightyfourkczzduych(orderId)
                 || hundredeightyfourrdmiivpu.hundredeightyfourkczzduych.hundredeightyfourkczzduych(questionId)
                 || hundredeightyfourrdmiivpu.hundredeightyfourkczzduych.hundredeightyfourkczzduych(answerType)) {
-                hundredeightyfourgfxes.hundredeightyfourkczzduych().hundredeightyfourrhcqukc("", "report cancel")
+                LogService.getInstance().info("", "report cancel")
                 callback.onReportFailed()
                 return
             }
