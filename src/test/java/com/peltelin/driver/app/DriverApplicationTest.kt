@@ -15,7 +15,7 @@ import com.didi.sdk.business.api.PermissionManager
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.business.api.ToggleFactory
 import com.didi.sdk.business.api.UpgradeApi
-import com.didi.sdk.business.api.a
+import com.didi.sdk.business.api.SugService
 import com.didi.sdk.business.core.broadorder.api.BroadOrderConfig
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.Params
 import com.didi.sdk.business.core.carstatus.api.OnlineStateService
@@ -73,7 +73,7 @@ class DriverApplicationTest {
         assertEquals(app.packageName, com.xiaojuchefu.prism.tool.Prism.getPackageName())
         assertEquals(omega.omegaHost, com.xiaojuchefu.prism.tool.Prism.getOmegaHost())
 
-        val map = a.hundredeightyfourkczzduych().config
+        val map = SugService.getInstance().config
         assertEquals(SourceType.SourceTypeHonghu, map.sourceType)
         login("8")
         val info = map.driverInfo

@@ -1,13 +1,13 @@
 package com.peltelin.driver.app.third.hybrid
 
-import com.didi.sdk.business.api.ak
+import com.didi.sdk.business.api.HybridWebServiceConfig
 
 /**
  * The app's services handed to the hybrid web container through [HybridWebServiceInitConfig].
  */
 object HybridInitHelper {
 
-    class BizOnlineService : ak.OnlineService
+    class BizOnlineService : HybridWebServiceConfig.OnlineService
 
-    class BizModeSettingService : ak.ModeSettingService
+    class BizModeSettingService : HybridWebServiceConfig.ModeSettingService
 }

@@ -1,11 +1,11 @@
 package com.peltelin.driver.app.third.hybrid
 
-import com.didi.sdk.business.api.ak
+import com.didi.sdk.business.api.HybridWebServiceConfig
 
 /**
  * Each service is built lazily on first request; later calls always return that same instance.
  */
-class HybridWebServiceInitConfig : ak {
+class HybridWebServiceInitConfig : HybridWebServiceConfig {
 
     private val modeSettings by lazy {
         HybridInitHelper.BizModeSettingService()

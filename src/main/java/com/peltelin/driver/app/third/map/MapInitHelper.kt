@@ -3,9 +3,9 @@ package com.peltelin.driver.app.third.map
 import android.app.Application
 
 import com.didi.map.sug.business.data.SugDriverInfo
-import com.didi.sdk.business.api.a
+import com.didi.sdk.business.api.SugService
 import com.didi.sdk.business.api.DriverInfoService
-import com.didi.sdk.business.api.hundredeightyfourhwaexbuiu
+import com.didi.sdk.business.api.SugConfig
 import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.foundation.protobuf.SourceType
 
@@ -20,11 +20,11 @@ object MapInitHelper {
 
     @JvmStatic
     fun init(app: Application) {
-        a.hundredeightyfourkczzduych().hundredeightyfourkczzduych(hundredeightyfourhwaexbuiu.hundredeightyfourkczzduych_2()
-                .hundredeightyfourkczzduych(app)
-                .hundredeightyfourkczzduych(SourceType.SourceTypeHonghu)
-                .hundredeightyfourkczzduych { buildMapRouterDriverInfo() }
-                .hundredeightyfourkczzduych())
+        SugService.getInstance().init(SugConfig.builder()
+                .setApplication(app)
+                .setSourceType(SourceType.SourceTypeHonghu)
+                .setDriverInfoSupplier { buildMapRouterDriverInfo() }
+                .build())
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for the hybrid web container's config: the app services its web pages reach.
 package com.didi.sdk.business.api;
 
-public interface ak {
+public interface HybridWebServiceConfig {
 
     interface OnlineService {
     }

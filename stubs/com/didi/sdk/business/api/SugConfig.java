@@ -7,7 +7,7 @@ import android.app.Application;
 import com.didi.map.sug.business.data.SugDriverInfo;
 import com.didi.sdk.foundation.protobuf.SourceType;
 
-public class hundredeightyfourhwaexbuiu {
+public class SugConfig {
 
     public interface DriverInfoSupplier {
         SugDriverInfo get();
@@ -17,13 +17,13 @@ public class hundredeightyfourhwaexbuiu {
     private final SourceType sourceType;
     private final DriverInfoSupplier driverInfoSupplier;
 
-    private hundredeightyfourhwaexbuiu(Builder b) {
+    private SugConfig(Builder b) {
         application = b.application;
         sourceType = b.sourceType;
         driverInfoSupplier = b.driverInfoSupplier;
     }
 
-    public static Builder hundredeightyfourkczzduych_2() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -45,23 +45,23 @@ public class hundredeightyfourhwaexbuiu {
         private SourceType sourceType;
         private DriverInfoSupplier driverInfoSupplier;
 
-        public Builder hundredeightyfourkczzduych(Application application) {
+        public Builder setApplication(Application application) {
             this.application = application;
             return this;
         }
 
-        public Builder hundredeightyfourkczzduych(SourceType sourceType) {
+        public Builder setSourceType(SourceType sourceType) {
             this.sourceType = sourceType;
             return this;
         }
 
-        public Builder hundredeightyfourkczzduych(DriverInfoSupplier supplier) {
+        public Builder setDriverInfoSupplier(DriverInfoSupplier supplier) {
             this.driverInfoSupplier = supplier;
             return this;
         }
 
-        public hundredeightyfourhwaexbuiu hundredeightyfourkczzduych() {
-            return new hundredeightyfourhwaexbuiu(this);
+        public SugConfig build() {
+            return new SugConfig(this);
         }
     }
 }
