@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityStack
 import com.didi.sdk.business.api.ActivityWhitelist
 import com.didi.sdk.business.api.AppStateServiceProvider
@@ -25,7 +24,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
      */
     override fun onForegroundStateChanged(state: Int) {
         // 1 表示进入前台
-        if (state == 1) {
+        if (state == AppStateServiceProvider.STATE_FOREGROUND) {
             BusinessLog.instance().info(TAG, "onAppStatChanged to ACTIVE")
             // This check runs one second later on the main thread, so it sees the order, busy flag
             // and top page as they are then, not at the foreground event.
@@ -48,7 +47,7 @@ class BroadOrderRecovery : AppStateServiceProvider.ForegroundStateChangeListener
                     }
 
                     // 当前页面在白名单中，不做处理
-                    val currentActivity = ActivityStack.instance().topActivity() as Activity?
+                    val currentActivity = ActivityStack.instance().topActivity()
                     if (ActivityWhitelist.instance().isWhitelisted(currentActivity)) {
                         return@runOnMainThread
                     }

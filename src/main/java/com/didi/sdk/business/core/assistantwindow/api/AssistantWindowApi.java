@@ -15,7 +15,7 @@ public final class AssistantWindowApi implements AssistantWindowService {
    * implementation is never looked up again and every call below stays a no-op for the life of the
    * class.
    */
-  private final AssistantWindowService delegate = (AssistantWindowService) com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(AssistantWindowService.class).hundredeightyfourkczzduych();
+  private final AssistantWindowService delegate = com.didichuxing.foundation.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(AssistantWindowService.class).hundredeightyfourkczzduych();
 
   private AssistantWindowApi() {
   }

@@ -33,7 +33,7 @@ object BroadCacheApollo {
             refreshConfig(it)
         }.apply {
             // Also applied at first access, so the value is not left at 0.
-            refreshConfig(this as IToggle)
+            refreshConfig(this)
         }
     }
 }

@@ -74,7 +74,7 @@ object BroadCacheFixApollo {
         }.apply {
             // Runs at first access, before any listener can register, so this call only sets the
             // flags.
-            refreshConfig(this as IToggle)
+            refreshConfig(this)
         }
     }
 }

@@ -46,8 +46,7 @@ open class SimpleBaseDialogFragment : BaseDialogFragment() {
             }
 
             // 设置窗口属性
-            val window = dialog.window
-            window?.apply {
+            dialog.window?.apply {
                 val attributes = attributes;
                 attributes?.apply {
                     dimAmount = config.dimAmount

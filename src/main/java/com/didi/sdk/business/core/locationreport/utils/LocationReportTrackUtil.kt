@@ -27,7 +27,7 @@ class LocationReportTrackUtil {
             // Passing this companion as the listener makes later toggle changes update the limit
             // through onToggleChanged.
             val toggle = ToggleFactory.getBuilder().toggle("kfdriver_mixing_err_report", false, this)
-            refreshLocReportErrCountLimit(toggle as IToggle)
+            refreshLocReportErrCountLimit(toggle)
         }
 
         @Retention(

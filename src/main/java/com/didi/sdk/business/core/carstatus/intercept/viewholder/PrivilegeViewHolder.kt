@@ -29,8 +29,7 @@ class PrivilegeViewHolder: ItemViewBinder<HookInfoBoom.PrivilegeInfo, PrivilegeV
         /**
          * attachToParent is false because RecyclerView attaches item views itself.
          */
-        val privilegeItemBinding = HhCarstatusOrderBoomPrivilegeItemBinding.inflate(inflater, parent, false)
-        return ViewHolder(privilegeItemBinding)
+        return ViewHolder(HhCarstatusOrderBoomPrivilegeItemBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: HookInfoBoom.PrivilegeInfo) {
