@@ -1,26 +1,26 @@
 package com.peltelin.driver.message
 
-import com.didi.sdk.business.api.hundredeightyfourktydwp
-import com.didi.sdk.business.api.serving.hundredeightyfourhsdvue_2
-import com.didi.sdk.business.core.carstatus.api.hundredeightyfourwnevumdme_2
-import com.didi.sdk.business.core.msg.api.hundredeightyfourecafc
+import com.didi.sdk.business.api.OrderStatusProvider
+import com.didi.sdk.business.api.serving.ServingCenter
+import com.didi.sdk.business.core.carstatus.api.OnlineStateService
+import com.didi.sdk.business.core.msg.api.MsgTts
 import com.didi.sdk.tools.utils.order.OrderStatusUtils
 
 /**
  * 播报消息拦截器
  *
  */
-class TTSInterceptor : hundredeightyfourecafc.hundredeightyfourkczzduych_2() {
+class TTSInterceptor : MsgTts.Interceptor() {
     /**
      * Returns false on one path only: the first check fails, the second check is false or the
      * message is emergency, and then the car-status check or the second value check passes.
      */
-    override fun hundredeightyfourwnevumdme(isEmergencyType: Boolean): Boolean {
-        if (!OrderStatusUtils.isInProgress(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
+    override fun intercept(isEmergencyType: Boolean): Boolean {
+        if (!OrderStatusUtils.isInProgress(OrderStatusProvider.getInstance().orderStatus)) {
             // An emergency message bypasses the second check.
-            if (!hundredeightyfourhsdvue_2.hundredeightyfourkczzduych().hundredeightyfourbkxsdnxax() || isEmergencyType) {
-                if (!hundredeightyfourwnevumdme_2.hundredeightyfourbkxsdnxax().hundredeightyfourkczzduych()
-                    && !OrderStatusUtils.isEnded(hundredeightyfourktydwp.hundredeightyfourrwuhkrirq().hundredeightyfourwnevumdme())) {
+            if (!ServingCenter.instance().isBusy() || isEmergencyType) {
+                if (!OnlineStateService.getInstance().isOnline()
+                    && !OrderStatusUtils.isEnded(OrderStatusProvider.getInstance().orderStatus)) {
                     return true
                 }
                 return false

@@ -1,7 +1,7 @@
 package com.peltelin.driver.message.hundredeightyfourhsdvue
 
-import com.didi.sdk.business.api.hundredeightyfourgfxes
-import com.didi.sdk.business.api.hundredeightyfourskaozsgkv
+import com.didi.sdk.business.api.LogService
+import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.push.didi.listener.AbsJsonDiPushListener
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ class MarketingMsgDiPushListener : AbsJsonDiPushListener() {
         // forwarded.
         val parsedData: HomeMsg? = data?.toString()?.let { parseHomeMsg(it) }
         parsedData?.let {
-            com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(it)
+            com.didi.sdk.business.core.msg.center.MsgCenter.receive(it)
         }
     }
 
@@ -25,12 +25,12 @@ class MarketingMsgDiPushListener : AbsJsonDiPushListener() {
             val gson = Gson()
             obj = gson.fromJson(dataObj, HomeMsg::class.java)
         } catch (e: JsonSyntaxException) {
-            hundredeightyfourgfxes.hundredeightyfourkczzduych().hundredeightyfoureulmtz("HomeMsg", "Failed to parse data. ", e)
+            LogService.getInstance().error("HomeMsg", "Failed to parse data. ", e)
             obj = null
         }
         // The uid on every parsed message is overwritten with the local value, whatever the
         // payload carried.
-        obj?.let { it.mUid = hundredeightyfourskaozsgkv.hundredeightyfourkczzduych().hundredeightyfourqbufx() }
+        obj?.let { it.mUid = DriverInfoService.getInstance().uid }
         return obj
     }
 }

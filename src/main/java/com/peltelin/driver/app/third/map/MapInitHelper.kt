@@ -3,11 +3,10 @@ package com.peltelin.driver.app.third.map
 import android.app.Application
 
 import com.didi.map.sug.business.data.SugDriverInfo
-import com.didi.sdk.business.api.a
-import com.didi.sdk.business.api.hundredeightyfourdbzgedgq
-import com.didi.sdk.business.api.hundredeightyfourhwaexbuiu
-import com.didi.sdk.business.api.hundredeightyfourqbufx
-import com.didi.sdk.business.api.hundredeightyfourskaozsgkv
+import com.didi.sdk.business.api.SugService
+import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.api.SugConfig
+import com.didi.sdk.business.api.AppInfoService
 import com.didi.sdk.foundation.protobuf.SourceType
 
 import kotlin.jvm.JvmStatic
@@ -21,11 +20,11 @@ object MapInitHelper {
 
     @JvmStatic
     fun init(app: Application) {
-        a.hundredeightyfourkczzduych().hundredeightyfourkczzduych(hundredeightyfourhwaexbuiu.hundredeightyfourkczzduych_2()
-                .hundredeightyfourkczzduych(app)
-                .hundredeightyfourkczzduych(SourceType.SourceTypeHonghu)
-                .hundredeightyfourkczzduych { buildMapRouterDriverInfo() }
-                .hundredeightyfourkczzduych())
+        SugService.getInstance().init(SugConfig.builder()
+                .setApplication(app)
+                .setSourceType(SourceType.SourceTypeHonghu)
+                .setDriverInfoSupplier { buildMapRouterDriverInfo() }
+                .build())
     }
 
     /**
@@ -35,21 +34,21 @@ object MapInitHelper {
     @JvmStatic
     private fun buildMapRouterDriverInfo(): SugDriverInfo {
         val info = SugDriverInfo()
-        val driverApi = hundredeightyfourskaozsgkv.hundredeightyfourkczzduych()
-        info.token = driverApi.hundredeightyfourrwuhkrirq()
-        info.driverId = driverApi.hundredeightyfourhsdvue()
-        info.driverPhoneNum = driverApi.hundredeightyfourbkxsdnxax()
-        info.ticket = driverApi.hundredeightyfourecafc()
-        info.cityName = (hundredeightyfourdbzgedgq.hundredeightyfourkczzduych().hundredeightyfourlkjycls())
-        info.bizType = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfouriehvu())
+        val driverApi = DriverInfoService.getInstance()
+        info.token = driverApi.token
+        info.driverId = driverApi.driverId
+        info.driverPhoneNum = driverApi.phone
+        info.ticket = driverApi.ticket
+        info.cityName = (DriverInfoService.getInstance().cityName)
+        info.bizType = (AppInfoService.getInstance().bizType)
         info.roadDestDist = (3000)
         info.accKey = MAP_ACCESS_KEY
         info.productId = MAP_PRODUCT_ID
-        info.accessKeyId = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfourwysgmaj())
-        info.companyId = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfourpofuxcu())
-        info.appMarketChannel = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfoureulmtz())
+        info.accessKeyId = (AppInfoService.getInstance().accessKeyId)
+        info.companyId = (AppInfoService.getInstance().companyId)
+        info.appMarketChannel = (AppInfoService.getInstance().marketChannel)
         info.caseId = ("1")
-        info.textCursorColor = (hundredeightyfourqbufx.hundredeightyfourkczzduych().hundredeightyfourbcclgkjcd())
+        info.textCursorColor = (AppInfoService.getInstance().textCursorColor)
         return info
     }
 

@@ -1,6 +1,6 @@
 package com.peltelin.driver.order_serving.serving.component.drunkreport
 
-import com.didi.sdk.business.api.hundredeightyfourgfxes
+import com.didi.sdk.business.api.LogService
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.StringUtils
@@ -61,7 +61,7 @@ class DrunkReportHelper private constructor() {
             if (StringUtils.isEmpty(orderId)
                 || StringUtils.isEmpty(questionId)
                 || StringUtils.isEmpty(answerType)) {
-                hundredeightyfourgfxes.hundredeightyfourkczzduych().hundredeightyfourrhcqukc("", "report cancel")
+                LogService.getInstance().info("", "report cancel")
                 callback.onReportFailed()
                 return
             }
