@@ -5,7 +5,7 @@ package com.kflower.libdynamic.bridge;
 import android.content.Context;
 
 import com.didi.hummer.core.engine.base.ICallback;
-import com.kflower.libdynamic.hundredeightyfourwnevumdme_2;
+import com.kflower.libdynamic.DynamicSdk;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public final class DynamicBridge {
     }
 
     public static BridgeDelegate getDelegate() {
-        hundredeightyfourwnevumdme_2.Config config = hundredeightyfourwnevumdme_2.getConfig();
+        DynamicSdk.Config config = DynamicSdk.getConfig();
         return config == null ? null : config.bridgeDelegate;
     }
 

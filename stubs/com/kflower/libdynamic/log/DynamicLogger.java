@@ -4,14 +4,14 @@ package com.kflower.libdynamic.log;
 
 import android.util.Log;
 
-import com.kflower.libdynamic.hundredeightyfourwnevumdme_2;
+import com.kflower.libdynamic.DynamicSdk;
 
 public final class DynamicLogger {
     private DynamicLogger() {
     }
 
     public static void log(String tag, String msg) {
-        hundredeightyfourwnevumdme_2.Config config = hundredeightyfourwnevumdme_2.getConfig();
+        DynamicSdk.Config config = DynamicSdk.getConfig();
         if (config != null && config.logDelegate != null) {
             config.logDelegate.log(tag, msg);
         } else {

@@ -2,7 +2,7 @@
 // handed over at start; nothing is sent before that.
 package com.kflower.libdynamic.track;
 
-import com.kflower.libdynamic.hundredeightyfourwnevumdme_2;
+import com.kflower.libdynamic.DynamicSdk;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public final class DynamicTracker {
     }
 
     public static void trackEvent(String name, Map<String, Object> params) {
-        hundredeightyfourwnevumdme_2.Config config = hundredeightyfourwnevumdme_2.getConfig();
+        DynamicSdk.Config config = DynamicSdk.getConfig();
         if (config != null && config.trackerDelegate != null) {
             config.trackerDelegate.trackEvent(name, params);
         }

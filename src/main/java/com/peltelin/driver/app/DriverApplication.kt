@@ -35,7 +35,7 @@ import com.peltelin.driver.app.third.track.TrackInitHelper
 import com.peltelin.driver.app.third.upgrade.UpgradeInitHelper
 import com.peltelin.driver.gray.GrayWhitePages
 import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
-import com.peltelin.driver.hundredeightyfourwnevumdme.KfDynamicHelper
+import com.peltelin.driver.dynamic.KfDynamicHelper
 import com.peltelin.driver.message.HHCardFactory
 import com.peltelin.driver.message.TTSInterceptor
 import com.peltelin.driver.message.hundredeightyfourhsdvue.MarketingMsgDiPushListener

@@ -8,13 +8,13 @@ import com.kflower.libdynamic.bridge.DynamicBridge;
 import com.kflower.libdynamic.log.DynamicLogger;
 import com.kflower.libdynamic.track.DynamicTracker;
 
-public final class hundredeightyfourwnevumdme_2 {
+public final class DynamicSdk {
     private static volatile Config config;
 
-    private hundredeightyfourwnevumdme_2() {
+    private DynamicSdk() {
     }
 
-    public static void hundredeightyfourkczzduych(Config started) {
+    public static void start(Config started) {
         config = started;
     }
 
