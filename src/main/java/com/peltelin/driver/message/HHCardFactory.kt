@@ -6,7 +6,10 @@ import android.view.ViewGroup
 
 import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc
 import com.peltelin.driver.R
-import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourqbufx
+import com.peltelin.driver.message.card.ImageCardHolder
+import com.peltelin.driver.message.card.ServiceNoticeCardHolder
+import com.peltelin.driver.message.card.SpeakerCardHolder
+import com.peltelin.driver.message.card.TextCardHolder
 
 /**
  * Creates the message box card holder for a view type; unknown types give null.
@@ -24,22 +27,22 @@ class HHCardFactory : hundredeightyfourecafc {
                 // parent still supplies its layout params.
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_text, parent, false)
-                return com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourecafc(view, callBack)
+                return TextCardHolder(view, callBack)
             }
             1 -> {
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_speaker, parent, false)
-                return com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2(view, callBack)
+                return SpeakerCardHolder(view, callBack)
             }
             2 -> {
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_image, parent, false)
-                return com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourhsdvue_2(view, callBack)
+                return ImageCardHolder(view, callBack)
             }
             3 -> {
                 val view: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.hh_main_msgbox_list_item_service_notice, parent, false)
-                return hundredeightyfourqbufx(view, callBack)
+                return ServiceNoticeCardHolder(view, callBack)
             }
         }
         return null

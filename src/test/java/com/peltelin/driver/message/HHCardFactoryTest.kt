@@ -6,9 +6,10 @@ import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeigh
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.business.core.msg.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2 as MsgCenter
 import com.peltelin.driver.R
-import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourhsdvue_2
-import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourkczzduych_2
-import com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourqbufx
+import com.peltelin.driver.message.card.ImageCardHolder
+import com.peltelin.driver.message.card.ServiceNoticeCardHolder
+import com.peltelin.driver.message.card.SpeakerCardHolder
+import com.peltelin.driver.message.card.TextCardHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -27,10 +28,10 @@ class HHCardFactoryTest {
         var clicked: HomeMsg? = null
         val callBack = hundredeightyfourecafc.hundredeightyfourkczzduych_2 { clicked = it }
         val holders = (0..3).map { MsgCenter.createCard(parent, it, callBack)!! }
-        assertTrue(holders[0] is com.peltelin.driver.message.hundredeightyfourwnevumdme.hundredeightyfourecafc)
-        assertTrue(holders[1] is hundredeightyfourkczzduych_2)
-        assertTrue(holders[2] is hundredeightyfourhsdvue_2)
-        assertTrue(holders[3] is hundredeightyfourqbufx)
+        assertTrue(holders[0] is TextCardHolder)
+        assertTrue(holders[1] is SpeakerCardHolder)
+        assertTrue(holders[2] is ImageCardHolder)
+        assertTrue(holders[3] is ServiceNoticeCardHolder)
         assertNull(MsgCenter.createCard(parent, 4, callBack))
 
         val msg = HomeMsg().apply { mTitle = "Notice"; mContent = "Road closed" }

@@ -1,25 +1,25 @@
-package com.peltelin.driver.message.hundredeightyfourwnevumdme
+package com.peltelin.driver.message.card
 
 import android.view.View
 import android.widget.TextView
-
+import com.didi.sdk.tools.widgets.NetImageView
 import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourecafc as CardFactory
 import com.didi.sdk.business.core.msg.api.hundredeightyfourkczzduych.hundredeightyfourhsdvue_2 as CardHolder
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.peltelin.driver.R
 
 /**
- * Message box card of a text message: title and content.
+ * Message box card of an image message: the picture and its title.
  */
-class hundredeightyfourecafc(itemView: View, private val callBack: CardFactory.hundredeightyfourkczzduych_2) :
+class ImageCardHolder(itemView: View, private val callBack: CardFactory.hundredeightyfourkczzduych_2) :
     CardHolder(itemView) {
 
+    private val image: NetImageView = itemView.findViewById(R.id.iv_msg_image)
     private val title: TextView = itemView.findViewById(R.id.tv_msg_title)
-    private val content: TextView = itemView.findViewById(R.id.tv_msg_content)
 
     override fun bind(msg: HomeMsg) {
+        image.loadImage(msg.mImageUrl)
         title.text = msg.mTitle
-        content.text = msg.mContent
         itemView.setOnClickListener { callBack.onCardClick(msg) }
     }
 }
