@@ -38,7 +38,7 @@ import com.peltelin.driver.gray.net.DriverGreyStyleFlagRequest
 import com.peltelin.driver.dynamic.KfDynamicHelper
 import com.peltelin.driver.message.HHCardFactory
 import com.peltelin.driver.message.TTSInterceptor
-import com.peltelin.driver.message.hundredeightyfourhsdvue.MarketingMsgDiPushListener
+import com.peltelin.driver.message.push.MarketingMsgDiPushListener
 
 /**
  * The app's start: context and activity tracking first (the exit check reads the top activity),

@@ -1,4 +1,4 @@
-package com.peltelin.driver.message.hundredeightyfourhsdvue
+package com.peltelin.driver.message.push
 
 import com.didi.sdk.business.api.DriverInfoService
 import com.didi.sdk.business.api.hundredeightyfourwnevumdme.DmcMessenger
