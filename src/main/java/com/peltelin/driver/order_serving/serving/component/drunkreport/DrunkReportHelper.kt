@@ -66,7 +66,7 @@ class DrunkReportHelper private constructor() {
                 return
             }
             // The !! assertions throw if a null ever gets past the check above.
-            hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(orderId!!, questionId!!, answerType!!,
+            DrunkReportRequest.report(orderId!!, questionId!!, answerType!!,
                 object : hundredeightyfourqbufx<DrunkReportResult> {
                     override fun onReceiveResponse(tag: String?, result: DrunkReportResult?) {
                         // Success needs a response, errno 0 and data all at once. Every other
@@ -89,7 +89,7 @@ class DrunkReportHelper private constructor() {
          * Unlike report, nothing is checked before the request is sent.
          */
         fun requestWhenWaitPassenger(orderId: String, callback: RequestReportInfoCallback) {
-            hundredeightyfourkczzduych_2.hundredeightyfourkczzduych(orderId,
+            DrunkReportRequest.fetchReportInfo(orderId,
                 object : hundredeightyfourqbufx<DrunkReportInfo> {
                     override fun onReceiveResponse(tag: String?, result: DrunkReportInfo?) {
                         if (result != null && result.errno == 0 && result.data != null) {

@@ -10,12 +10,12 @@ import com.peltelin.driver.order_serving.serving.component.drunkreport.model.Dru
 /**
  * The drunk-passenger report requests: send the driver's answer, and fetch the question for an order.
  */
-object hundredeightyfourkczzduych_2 {
+object DrunkReportRequest {
     const val API_REPORT = "driver/drunk/report"
     const val API_REPORT_INFO = "driver/drunk/reportInfo"
 
-    fun hundredeightyfourkczzduych(orderId: String, questionId: String, answerType: String,
-                                   callback: hundredeightyfourqbufx<DrunkReportResult>) {
+    fun report(orderId: String, questionId: String, answerType: String,
+               callback: hundredeightyfourqbufx<DrunkReportResult>) {
         val request = NetRequest.Builder()
             .method(NetRequestType.POST)
             .setApi(API_REPORT)
@@ -26,7 +26,7 @@ object hundredeightyfourkczzduych_2 {
         NetClient.getInstance().send(request, callback)
     }
 
-    fun hundredeightyfourkczzduych(orderId: String, callback: hundredeightyfourqbufx<DrunkReportInfo>) {
+    fun fetchReportInfo(orderId: String, callback: hundredeightyfourqbufx<DrunkReportInfo>) {
         val request = NetRequest.Builder()
             .setApi(API_REPORT_INFO)
             .addParam("order_id", orderId)
