@@ -33,8 +33,6 @@ import com.peltelin.driver.order_serving.tripend.component.evaluate.view.Evaluat
 import com.peltelin.driver.order_serving.tripend.component.evaluate.view.EvaluateDialog
 import com.peltelin.driver.order_serving.tripend.request.TripDetailRequest
 
-import java.io.Serializable
-
 class EvaluateComponent : ConstraintLayout {
     private lateinit var rootView: View
 
@@ -98,10 +96,9 @@ class EvaluateComponent : ConstraintLayout {
         // Nothing is fetched until initGlobalData has supplied a non-empty oid.
         if (StringUtils.isEmpty(oid)) return
         BusinessDialog.getInstance().showLoading(activity)
-        val request = TripDetailRequest()
         // Scene 1 passes false as the first flag and scene 3 passes true as the second; every
         // other scene passes true and false.
-        request.fetch(oid!!, scene != 1, scene == 3, object : NetRequestCallback<NTripDetailResponse> {
+        TripDetailRequest().fetch(oid!!, scene != 1, scene == 3, object : NetRequestCallback<NTripDetailResponse> {
             override fun onReceiveResponse(requestName: String?, result: NTripDetailResponse?) {
                 BusinessDialog.getInstance().hideLoading()
                 // Loading is hidden before this check, so a response without evaluateInfo leaves
@@ -145,7 +142,7 @@ class EvaluateComponent : ConstraintLayout {
                         val arguments = Bundle()
                         arguments.putSerializable(
                             "data_feedbackSatisfaction",
-                            feedbackSatisfaction as Serializable?
+                            feedbackSatisfaction
                         )
                         arguments.putString("order_id", oid)
                         dialog.arguments = arguments
@@ -296,8 +293,7 @@ class EvaluateComponent : ConstraintLayout {
                 answerView.setOnClickListener {
                     // Dropping fast repeat taps keeps one tap from sending the same answer twice.
                     if (ClickUtils.isFastClick()) return@setOnClickListener
-                    val submitter = QuestionSubmitter()
-                    submitter.submit(
+                    QuestionSubmitter().submit(
                         oid!!,
                         currQuestion.questionId,
                         currQuestion.questionBody,
@@ -342,7 +338,7 @@ class EvaluateComponent : ConstraintLayout {
     private fun showEvaluateDialog(beEvaluate: Int, contentEvaluate: ContentEvaluate) {
         val arguments = Bundle()
         arguments.putInt("is_evaluated", beEvaluate)
-        arguments.putSerializable("data_evaluate", contentEvaluate as Serializable)
+        arguments.putSerializable("data_evaluate", contentEvaluate)
         arguments.putString("order_id", oid)
         val evaluateDialog = EvaluateDialog()
         evaluateDialog.arguments = arguments

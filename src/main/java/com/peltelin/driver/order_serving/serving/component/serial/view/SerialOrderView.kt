@@ -123,7 +123,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
 
     override fun onCreate() {
         if (context is FragmentActivity) {
-            mBroadOrderViewModel = ViewModelProvider(context as FragmentActivity)[BroadOrderViewModel::class.java]
+            mBroadOrderViewModel = ViewModelProvider(context)[BroadOrderViewModel::class.java]
             mBroadOrderViewModel.setActionListener(BroadOrderActionListener())
         } else {
             // The ViewModel is scoped to the activity, so a context that is not a FragmentActivity
@@ -200,7 +200,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
         mSerialCardView.setBroadOrder(broadOrder)
         mCancelBtn.setText(ResourceUtils.getString(R.string.hh_main_serial_refuse_text))
 
-        mConfirmBtn.setState(2)
+        mConfirmBtn.setState(BroadOrderButton.STATE_ACTIVE)
 
         // 拒绝按钮点击
         mCancelBtn.setOnClickListener {
@@ -309,7 +309,7 @@ class SerialOrderView(val context: Context?, val container: ViewGroup?) : ISeria
         mSerialCardView.setBroadOrder(broadOrder)
 
         //抢取按钮赋值
-        mConfirmBtn.setState(2)
+        mConfirmBtn.setState(BroadOrderButton.STATE_ACTIVE)
 
         mConfirmBtn.setOnClickListener {
             if (FastClickGuard.isFastClick()) {
