@@ -1,4 +1,4 @@
-package com.peltelin.driver.message.hundredeightyfourwnevumdme
+package com.peltelin.driver.message.card
 
 import android.view.View
 import android.widget.TextView
@@ -11,7 +11,7 @@ import com.peltelin.driver.R
 /**
  * Message box card of an image message: the picture and its title.
  */
-class hundredeightyfourhsdvue_2(itemView: View, private val callBack: CardFactory.OnCardClickListener) :
+class ImageCardHolder(itemView: View, private val callBack: CardFactory.OnCardClickListener) :
     CardHolder(itemView) {
 
     private val image: NetImageView = itemView.findViewById(R.id.iv_msg_image)
